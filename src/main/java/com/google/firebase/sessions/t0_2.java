@@ -1,0 +1,25 @@
+package com.google.firebase.sessions;
+
+/**
+ * Each get() resolves the u0_2 provider and wraps it in a new s0_2.
+ */
+public final class t0_2 implements y6.b_2 {
+    public final c7.a_2 a;
+
+    public t0_2(c7.a_2 provider) {
+        a = provider;
+    }
+
+    public static t0_2 a(c7.a_2 provider) {
+        return new t0_2(provider);
+    }
+
+    public static s0_2 c(u0_2 dependency) {
+        return new s0_2(dependency);
+    }
+
+    @Override
+    public s0_2 get() {
+        return c((u0_2) a.get());
+    }
+}
