@@ -357,7 +357,7 @@ public class Soccerquiz extends AppCompatActivity implements View.OnClickListene
         if(!copy.equals(language)|| copy.equals(language) && !copy1.equals(country)){
 
             database.open();
-            database.updateLanguage();
+            database.resetUkladyLiter();
             database.close();
 
             // Finishing and restarting rebuilds the screen with the new locale's resources.
