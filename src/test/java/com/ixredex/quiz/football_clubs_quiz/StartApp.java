@@ -30,6 +30,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        HostSounds.register();
         Soccerquiz menu = Robolectric.buildActivity(Soccerquiz.class).setup().visible().get();
         shadowOf(getMainLooper()).idle();
         View root = menu.getWindow().getDecorView();
