@@ -5,7 +5,7 @@ import app.resources.LayoutIds;
 import app.resources.StringIds;
 import app.resources.ViewIds;
 
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -45,7 +45,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -312,7 +312,7 @@ public class CzteryHerby extends AppCompatActivity implements View.OnClickListen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        z0(AppCompatDelegate.MODE_NIGHT_NO);
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(LayoutIds.czteryherby);
 
         // WindowInsetsController exists only from API 30. Older versions hide the status bar with
@@ -438,35 +438,35 @@ public class CzteryHerby extends AppCompatActivity implements View.OnClickListen
         // Requests ads with the "G" content rating only.
         extras.putString("max_ad_content_rating", "G");
         AdRequest adRequest = new AdRequest.Builder()
-                .addNetworkExtrasBundle(AdMobAdapter.class, extras).k();
+                .addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 
         InterstitialAd.load(CzteryHerby.this, "ca-app-pub-0000000000000000/0000000000", adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(LoadAdError adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 // If the ad fails to load, the field is cleared so the show step skips it.
                 CzteryHerby.setInterstitialAd(CzteryHerby.this, null);
             }
 
             @Override
-            public void b(InterstitialAd AD) {
+            public void onAdLoaded(InterstitialAd AD) {
                 CzteryHerby.setInterstitialAd(CzteryHerby.this, AD);
                 CzteryHerby.getInterstitialAd(CzteryHerby.this).setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void a() {}
+                    public void onAdClicked() {}
 
                     @Override
-                    public void c(com.google.android.gms.ads.AdError adError) {
+                    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                         CzteryHerby.setInterstitialAd(CzteryHerby.this, null);
                     }
 
                     @Override
-                    public void d() { }
+                    public void onAdImpression() { }
 
                     @Override
-                    public void e() { }
+                    public void onAdShowedFullScreenContent() { }
 
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         // The field is cleared after the ad is done, so one loaded ad is shown at
                         // most once.
                         CzteryHerby.setInterstitialAd(CzteryHerby.this, null);
@@ -619,16 +619,16 @@ public class CzteryHerby extends AppCompatActivity implements View.OnClickListen
             int resId = field.getInt(null);
 
             if (correctButton == 1) {
-                answerButton1.setImageDrawable(DrawableLoader.getDrawable(this, resId));
+                answerButton1.setImageDrawable(ContextCompat.getDrawable(this, resId));
 
             } else if (correctButton == 2) {
-                answerButton2.setImageDrawable(DrawableLoader.getDrawable(this, resId));
+                answerButton2.setImageDrawable(ContextCompat.getDrawable(this, resId));
 
             } else if (correctButton == 3) {
-                answerButton3.setImageDrawable(DrawableLoader.getDrawable(this, resId));
+                answerButton3.setImageDrawable(ContextCompat.getDrawable(this, resId));
 
             } else {
-                answerButton4.setImageDrawable(DrawableLoader.getDrawable(this, resId));
+                answerButton4.setImageDrawable(ContextCompat.getDrawable(this, resId));
             }
 
             // Marks the correct slot as taken so fillAnswerButtons skips it.
@@ -1155,13 +1155,13 @@ public class CzteryHerby extends AppCompatActivity implements View.OnClickListen
                     int resId = field.getInt(null);
 
                     if (i == 0) {
-                        answerButton1.setImageDrawable(DrawableLoader.getDrawable(this, resId));
+                        answerButton1.setImageDrawable(ContextCompat.getDrawable(this, resId));
                     } else if (i == 1) {
-                        answerButton2.setImageDrawable(DrawableLoader.getDrawable(this, resId));
+                        answerButton2.setImageDrawable(ContextCompat.getDrawable(this, resId));
                     } else if (i == 2) {
-                        answerButton3.setImageDrawable(DrawableLoader.getDrawable(this, resId));
+                        answerButton3.setImageDrawable(ContextCompat.getDrawable(this, resId));
                     } else {
-                        answerButton4.setImageDrawable(DrawableLoader.getDrawable(this, resId));
+                        answerButton4.setImageDrawable(ContextCompat.getDrawable(this, resId));
                     }
 
                     answeredClubIds[i] = selectedClub;

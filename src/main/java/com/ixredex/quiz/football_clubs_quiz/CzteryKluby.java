@@ -36,6 +36,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdError;
@@ -47,7 +48,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Random;
 
@@ -108,7 +109,7 @@ public class CzteryKluby extends AppCompatActivity implements View.OnClickListen
     public InterstitialAd interstitialAd;
 
     private AdSize createAdSize() {
-        return AdSize.a(this, dataPrefs.getInt("adWidth", 0));
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, dataPrefs.getInt("adWidth", 0));
     }
 
     private void vibrateNoHints1() {
@@ -149,7 +150,7 @@ public class CzteryKluby extends AppCompatActivity implements View.OnClickListen
         InterstitialAd.load(
                 this,
                 "YOUR_INTERSTITIAL_AD_UNIT_ID",
-                new AdRequest.Builder().c(AdMobAdapter.class, extras).k(),
+                new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build(),
 
                 new InterstitialAdLoadCallback() {
                     @Override
@@ -163,12 +164,12 @@ public class CzteryKluby extends AppCompatActivity implements View.OnClickListen
 
                         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void a() {
+                            public void onAdClicked() {
 
                             }
 
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 interstitialAd = null;
                             }
 
@@ -178,12 +179,12 @@ public class CzteryKluby extends AppCompatActivity implements View.OnClickListen
                             }
 
                             @Override
-                            public void d() {
+                            public void onAdImpression() {
 
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
 
                             }
                         });
@@ -322,7 +323,7 @@ public class CzteryKluby extends AppCompatActivity implements View.OnClickListen
         // and the old crest stays on screen.
         try {
             int imageResId = DrawableIds.class.getField("ka" + currentClubId).getInt(null);
-            clubLogo.setImageDrawable(compat.DrawableLoader.getDrawable(this, imageResId));
+            clubLogo.setImageDrawable(ContextCompat.getDrawable(this, imageResId));
         } catch (Exception e) {
             System.out.println("Something gone wrong");
         }
@@ -440,10 +441,10 @@ public class CzteryKluby extends AppCompatActivity implements View.OnClickListen
     public final void nextQuestion() {
         if (solvedCount < 696) {
 
-            answerButton1.setBackground(compat.DrawableLoader.getDrawable(this, DrawableIds.tabbb));
-            answerButton2.setBackground(compat.DrawableLoader.getDrawable(this, DrawableIds.tabbb));
-            answerButton3.setBackground(compat.DrawableLoader.getDrawable(this, DrawableIds.tabbb));
-            answerButton4.setBackground(compat.DrawableLoader.getDrawable(this, DrawableIds.tabbb));
+            answerButton1.setBackground(ContextCompat.getDrawable(this, DrawableIds.tabbb));
+            answerButton2.setBackground(ContextCompat.getDrawable(this, DrawableIds.tabbb));
+            answerButton3.setBackground(ContextCompat.getDrawable(this, DrawableIds.tabbb));
+            answerButton4.setBackground(ContextCompat.getDrawable(this, DrawableIds.tabbb));
 
             // The slots must be cleared before loadQuestion, because fillAnswers skips any slot
             // that is not 0.
@@ -694,13 +695,13 @@ public class CzteryKluby extends AppCompatActivity implements View.OnClickListen
             // A wrong choice only marks that button red. The button itself was already made
             // unclickable in onClick.
             if (buttonIndex == 1) {
-                answerButton1.setBackground(compat.DrawableLoader.getDrawable(this, DrawableIds.przyciskhaslo_zlaodpowiedz));
+                answerButton1.setBackground(ContextCompat.getDrawable(this, DrawableIds.przyciskhaslo_zlaodpowiedz));
             } else if (buttonIndex == 2) {
-                answerButton2.setBackground(compat.DrawableLoader.getDrawable(this, DrawableIds.przyciskhaslo_zlaodpowiedz));
+                answerButton2.setBackground(ContextCompat.getDrawable(this, DrawableIds.przyciskhaslo_zlaodpowiedz));
             } else if (buttonIndex == 3) {
-                answerButton3.setBackground(compat.DrawableLoader.getDrawable(this, DrawableIds.przyciskhaslo_zlaodpowiedz));
+                answerButton3.setBackground(ContextCompat.getDrawable(this, DrawableIds.przyciskhaslo_zlaodpowiedz));
             } else if (buttonIndex == 4) {
-                answerButton4.setBackground(compat.DrawableLoader.getDrawable(this, DrawableIds.przyciskhaslo_zlaodpowiedz));
+                answerButton4.setBackground(ContextCompat.getDrawable(this, DrawableIds.przyciskhaslo_zlaodpowiedz));
             }
 
             // The player has two lives. The first mistake hides the heart and sets lifeCount to 0,
@@ -953,7 +954,7 @@ public class CzteryKluby extends AppCompatActivity implements View.OnClickListen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        z0(1);
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(LayoutIds.czterykluby);
         if (Build.VERSION.SDK_INT >= 30) {
             WindowInsetsController controller = getWindow().getInsetsController();
@@ -991,7 +992,7 @@ public class CzteryKluby extends AppCompatActivity implements View.OnClickListen
         adContainerView.removeAllViews();
         adContainerView.addView(adView);
 
-        AdRequest adRequest = new AdRequest.Builder().k();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         adView.loadAd(adRequest);
 
@@ -1089,7 +1090,7 @@ public class CzteryKluby extends AppCompatActivity implements View.OnClickListen
         hintCountText.setText(String.valueOf(hintCount));
 
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
 
     }
@@ -1109,7 +1110,7 @@ public class CzteryKluby extends AppCompatActivity implements View.OnClickListen
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
 
         super.onPause();
@@ -1121,7 +1122,7 @@ public class CzteryKluby extends AppCompatActivity implements View.OnClickListen
         interstitialAd = null;
 
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
 
         super.onDestroy();
