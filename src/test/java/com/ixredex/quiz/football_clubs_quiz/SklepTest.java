@@ -1,0 +1,120 @@
+package com.ixredex.quiz.football_clubs_quiz;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.widget.TextView;
+
+import app.resources.StringIds;
+import app.resources.ViewIds;
+
+import com.android.billingclient.api.BillingClient;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+
+@RunWith(RobolectricTestRunner.class)
+public class SklepTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final SharedPreferences prefs = context.getSharedPreferences("wszystkie35", Context.MODE_PRIVATE);
+
+    /** Opens the shop as the main menu's shop button does. */
+    private Sklep openFromMenu() {
+        Soccerquiz menu = Robolectric.buildActivity(Soccerquiz.class).setup().get();
+        menu.findViewById(ViewIds.bsklep).performClick();
+        Intent intent = shadowOf(menu).getNextStartedActivity();
+        assertNotNull(context.getPackageManager().resolveActivity(intent, 0));
+        Sklep sklep = Robolectric.buildActivity(Sklep.class, intent).setup().get();
+        shadowOf(getMainLooper()).idle();
+        return sklep;
+    }
+
+    private void tap(Sklep sklep, int id) {
+        sklep.findViewById(id).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private void assertBalance(Sklep sklep, int hints) {
+        assertEquals(hints, prefs.getInt("wskaz", 60));
+        assertEquals(context.getString(StringIds.wskazowki, hints), ((TextView) sklep.findViewById(ViewIds.ilewskaz)).getText().toString());
+    }
+
+    /** Stores a reward's day; dataraz1 keeps the menu's first start from storing today over it. */
+    private void store(String suffix, Calendar day) {
+        prefs.edit().putInt("dataraz1", 1).putInt("dzienRoku" + suffix, day.get(Calendar.DAY_OF_YEAR)).putInt("rok" + suffix, day.get(Calendar.YEAR)).commit();
+    }
+
+    private static Calendar daysAgo(int days) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_YEAR, -days);
+        return day;
+    }
+
+    @Test
+    public void shopOpensFromTheMenuAndShowsTheBalance() {
+        assertBalance(openFromMenu(), 60);
+    }
+
+    @Test
+    public void weeklyRewardComesSevenDaysAfterItsStoredDayOnce() {
+        Sklep sklep = openFromMenu();
+        store("7", daysAgo(6));
+        tap(sklep, ViewIds.plus7dni);
+        assertEquals(context.getString(StringIds.sprobuj7dni), ShadowToast.getTextOfLatestToast());
+        assertBalance(sklep, 60);
+
+        store("7", daysAgo(7));
+        tap(sklep, ViewIds.plus7dni);
+        assertBalance(sklep, 67);
+        Calendar today = Calendar.getInstance();
+        assertEquals(today.get(Calendar.DAY_OF_YEAR), prefs.getInt("dzienRoku7", 0));
+        assertEquals(today.get(Calendar.YEAR), prefs.getInt("rok7", 0));
+        assertEquals(context.getString(StringIds.sprobuj7dni), ((TextView) sklep.findViewById(ViewIds.wroczatydzien)).getText().toString());
+
+        ShadowToast.reset();
+        tap(sklep, ViewIds.plus7dni);
+        assertEquals(context.getString(StringIds.sprobuj7dni), ShadowToast.getTextOfLatestToast());
+        assertBalance(sklep, 67);
+    }
+
+    @Test
+    public void dailyRewardCountsDaysAcrossTheYearsEnd() {
+        Calendar lastDayOfLastYear = Calendar.getInstance();
+        lastDayOfLastYear.set(lastDayOfLastYear.get(Calendar.YEAR) - 1, Calendar.DECEMBER, 31);
+        store("", lastDayOfLastYear);
+        Sklep sklep = openFromMenu();
+        assertEquals(context.getString(StringIds.plus1), ((TextView) sklep.findViewById(ViewIds.wrocjutro)).getText().toString());
+        tap(sklep, ViewIds.wrocjutro);
+        assertBalance(sklep, 61);
+        assertEquals(Calendar.getInstance().get(Calendar.YEAR), prefs.getInt("rok", 0));
+    }
+
+    @Test
+    public void videoAddsTwoAndAPackAddsItsHintsOnlyWhenPaid() {
+        Sklep sklep = openFromMenu();
+        tap(sklep, ViewIds.plus2reklama);
+        assertBalance(sklep, 62);
+
+        tap(sklep, ViewIds.plus10);
+        assertEquals(context.getString(StringIds.sprobuj), ShadowToast.getTextOfLatestToast());
+        assertBalance(sklep, 62);
+
+        BillingClient.hostSetsPaid("plus90");
+        tap(sklep, ViewIds.plus90);
+        assertBalance(sklep, 152);
+        tap(sklep, ViewIds.plus90);
+        assertBalance(sklep, 152);
+    }
+}
