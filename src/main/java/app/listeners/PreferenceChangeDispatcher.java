@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import com.google.android.gms.ads.internal.util.zzbx;
 import com.google.android.gms.ads.internal.util.zzbz;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.List;
 

@@ -1,0 +1,28 @@
+// Stand-in for Firebase Sessions' shared session repository: built from its seven dependencies.
+package com.google.firebase.sessions;
+
+import androidx.datastore.core.g_2;
+
+import com.google.firebase.sessions.settings.SessionsSettings;
+
+public final class SharedSessionRepositoryImpl {
+
+    public final SessionsSettings settings;
+    public final p0_2 sessionGenerator;
+    public final n0_2 dependency;
+    public final x0_2 timeProvider;
+    public final g_2 dataStore;
+    public final z_2 processDataManager;
+    public final kotlin.coroutines.d_2 coroutineContext;
+
+    public SharedSessionRepositoryImpl(SessionsSettings settings, p0_2 sessionGenerator, n0_2 dependency,
+            x0_2 timeProvider, g_2 dataStore, z_2 processDataManager, kotlin.coroutines.d_2 coroutineContext) {
+        this.settings = settings;
+        this.sessionGenerator = sessionGenerator;
+        this.dependency = dependency;
+        this.timeProvider = timeProvider;
+        this.dataStore = dataStore;
+        this.processDataManager = processDataManager;
+        this.coroutineContext = coroutineContext;
+    }
+}

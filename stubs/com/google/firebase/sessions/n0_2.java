@@ -1,0 +1,5 @@
+// Stand-in for a Firebase Sessions dependency of the session repository: only passed on here.
+package com.google.firebase.sessions;
+
+public class n0_2 {
+}
