@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.Window;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
 import android.widget.TextView;
@@ -47,11 +48,11 @@ public class Statystyki extends AppCompatActivity {
     public int computeTotalScore() {
         totalScore = 0;
         scoreSum = 0;
-        bazadanych.openDatabase();
+        bazadanych.open();
         // Entries are read for ids 1 through 696 inclusive. Values that are not numeric or are
         // null count as 0, so one bad row does not abort the total.
         for (int i = 1; i < 697; i++) {
-            lastValue = bazadanych.readValue(i);
+            lastValue = bazadanych.getZalczyniet(i);
             try {
                 parsedValue = Integer.parseInt(lastValue);
             } catch (NumberFormatException e) {
@@ -59,7 +60,7 @@ public class Statystyki extends AppCompatActivity {
             }
             scoreSum += parsedValue;
         }
-        bazadanych.closeDatabase();
+        bazadanych.close();
         return scoreSum;
     }
 
@@ -71,7 +72,7 @@ public class Statystyki extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        z0(1);
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(LayoutIds.statystyki);
         if (Build.VERSION.SDK_INT >= 30) {
             WindowInsetsController windowInsetsController = this.getWindow().getInsetsController();

@@ -300,11 +300,11 @@ public class Ustawienia extends AppCompatActivity implements View.OnClickListene
 
         @Override
         public String doInBackground(String... args) {
-            Ustawienia.this.mydb.openDatabase();
-            Ustawienia.this.mydb.clearProgress();
-            Ustawienia.this.mydb.clearResults();
-            Ustawienia.this.mydb.refreshTables();
-            Ustawienia.this.mydb.closeDatabase();
+            Ustawienia.this.mydb.open();
+            Ustawienia.this.mydb.resetZalczyniet();
+            Ustawienia.this.mydb.resetWskaz();
+            Ustawienia.this.mydb.resetUkladyLiter();
+            Ustawienia.this.mydb.close();
             // 1 is the starting value of each counter. WyborTrybu subtracts 1, so a stored 1
             // displays as 0 completed.
             Ustawienia.this.editor.putInt("1herb4kluby", 1);
@@ -384,52 +384,52 @@ public class Ustawienia extends AppCompatActivity implements View.OnClickListene
                 // saveLanguage calls recreate() first. Recreation is posted, so the table refresh
                 // and dismiss below still run on this instance.
                 Ustawienia.this.saveLanguage("en", "GB");
-                Ustawienia.this.mydb2.openDatabase();
-                Ustawienia.this.mydb2.refreshTables();
-                Ustawienia.this.mydb2.closeDatabase();
+                Ustawienia.this.mydb2.open();
+                Ustawienia.this.mydb2.resetUkladyLiter();
+                Ustawienia.this.mydb2.close();
                 this.dismiss();
             } else if (v.getId() == ViewIds.hiszpanski) {
                 Ustawienia.this.saveLanguage("es", "ES");
-                Ustawienia.this.mydb2.openDatabase();
-                Ustawienia.this.mydb2.refreshTables();
-                Ustawienia.this.mydb2.closeDatabase();
+                Ustawienia.this.mydb2.open();
+                Ustawienia.this.mydb2.resetUkladyLiter();
+                Ustawienia.this.mydb2.close();
                 this.dismiss();
             } else if (v.getId() == ViewIds.polski) {
                 Ustawienia.this.saveLanguage("pl", "PL");
-                Ustawienia.this.mydb2.openDatabase();
-                Ustawienia.this.mydb2.refreshTables();
-                Ustawienia.this.mydb2.closeDatabase();
+                Ustawienia.this.mydb2.open();
+                Ustawienia.this.mydb2.resetUkladyLiter();
+                Ustawienia.this.mydb2.close();
                 this.dismiss();
             } else if (v.getId() == ViewIds.niemiecki) {
                 Ustawienia.this.saveLanguage("de", "DE");
-                Ustawienia.this.mydb2.openDatabase();
-                Ustawienia.this.mydb2.refreshTables();
-                Ustawienia.this.mydb2.closeDatabase();
+                Ustawienia.this.mydb2.open();
+                Ustawienia.this.mydb2.resetUkladyLiter();
+                Ustawienia.this.mydb2.close();
                 this.dismiss();
             } else if (v.getId() == ViewIds.francuski) {
                 Ustawienia.this.saveLanguage("fr", "FR");
-                Ustawienia.this.mydb2.openDatabase();
-                Ustawienia.this.mydb2.refreshTables();
-                Ustawienia.this.mydb2.closeDatabase();
+                Ustawienia.this.mydb2.open();
+                Ustawienia.this.mydb2.resetUkladyLiter();
+                Ustawienia.this.mydb2.close();
                 this.dismiss();
             } else if (v.getId() == ViewIds.portugalski_portugalia) {
                 Ustawienia.this.saveLanguage("pt", "PT");
-                Ustawienia.this.mydb2.openDatabase();
-                Ustawienia.this.mydb2.refreshTables();
-                Ustawienia.this.mydb2.closeDatabase();
+                Ustawienia.this.mydb2.open();
+                Ustawienia.this.mydb2.resetUkladyLiter();
+                Ustawienia.this.mydb2.close();
                 this.dismiss();
             } else if (v.getId() == ViewIds.portugalski_brazylia) {
                 // Portuguese appears twice, split by country: "PT" here and "BR" for Brazil.
                 Ustawienia.this.saveLanguage("pt", "BR");
-                Ustawienia.this.mydb2.openDatabase();
-                Ustawienia.this.mydb2.refreshTables();
-                Ustawienia.this.mydb2.closeDatabase();
+                Ustawienia.this.mydb2.open();
+                Ustawienia.this.mydb2.resetUkladyLiter();
+                Ustawienia.this.mydb2.close();
                 this.dismiss();
             } else if (v.getId() == ViewIds.wloski) {
                 Ustawienia.this.saveLanguage("it", "IT");
-                Ustawienia.this.mydb2.openDatabase();
-                Ustawienia.this.mydb2.refreshTables();
-                Ustawienia.this.mydb2.closeDatabase();
+                Ustawienia.this.mydb2.open();
+                Ustawienia.this.mydb2.resetUkladyLiter();
+                Ustawienia.this.mydb2.close();
                 this.dismiss();
             }
 

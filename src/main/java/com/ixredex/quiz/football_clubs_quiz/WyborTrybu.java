@@ -94,14 +94,14 @@ public class WyborTrybu extends AppCompatActivity implements View.OnClickListene
     public void updateTotalCount() {
         this.liczba = 0;
         this.y = 0;
-        this.mydb.openDatabase();
+        this.mydb.open();
 
         // sum the stored results of all 696 levels; unparsable values count as 0
         for (int i = 1; i < 697; ++i) {
             // Each level result is expected to be a numeric string, with 0 for unplayed and 1 for
             // passed. For example, 250 levels storing "1" and the rest storing "0" or non-numeric
             // values gives "250/696".
-            String valStr = this.uklad = this.mydb.getLevelResult(i);
+            String valStr = this.uklad = this.mydb.getZalczyniet(i);
 
             try {
                 this.x = Integer.parseInt(valStr);
@@ -112,7 +112,7 @@ public class WyborTrybu extends AppCompatActivity implements View.OnClickListene
             this.liczba += this.x;
         }
 
-        this.mydb.closeDatabase();
+        this.mydb.close();
         String count = this.liczba + "/696";
         this.ilezaliczonych1.setText(count);
     }
