@@ -34,6 +34,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -44,7 +45,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -113,7 +114,7 @@ public class CzteryFlagi extends AppCompatActivity implements View.OnClickListen
 	public void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		z0(1);
+		supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(LayoutIds.czteryflagiligi);
 
 		// Hide the status bar.
@@ -451,10 +452,10 @@ public class CzteryFlagi extends AppCompatActivity implements View.OnClickListen
 				{
 					java.lang.reflect.Field field = DrawableIds.class.getField("a" + id);
 					int obrazek = field.getInt(null);
-					if (i == 0) opc1.setImageDrawable(support.ResourceLoader.getDrawable(this, obrazek));
-					else if (i == 1) opc2.setImageDrawable(support.ResourceLoader.getDrawable(this, obrazek));
-					else if (i == 2) opc3.setImageDrawable(support.ResourceLoader.getDrawable(this, obrazek));
-					else opc4.setImageDrawable(support.ResourceLoader.getDrawable(this, obrazek));
+					if (i == 0) opc1.setImageDrawable(ContextCompat.getDrawable(this, obrazek));
+					else if (i == 1) opc2.setImageDrawable(ContextCompat.getDrawable(this, obrazek));
+					else if (i == 2) opc3.setImageDrawable(ContextCompat.getDrawable(this, obrazek));
+					else opc4.setImageDrawable(ContextCompat.getDrawable(this, obrazek));
 
 					// The slot keeps 0 if the reflection lookup fails, because this line is then
 					// skipped.
@@ -515,7 +516,7 @@ public class CzteryFlagi extends AppCompatActivity implements View.OnClickListen
 		{
 			java.lang.reflect.Field field = DrawableIds.class.getField("ka" + identyfikator);
 			int obrazek = field.getInt(null);
-			logoklubu.setImageDrawable(support.ResourceLoader.getDrawable(this, obrazek));
+			logoklubu.setImageDrawable(ContextCompat.getDrawable(this, obrazek));
 		}
 		catch (Exception hfd)
 		{
@@ -531,10 +532,10 @@ public class CzteryFlagi extends AppCompatActivity implements View.OnClickListen
 			java.lang.reflect.Field field = DrawableIds.class.getField(answerKey);
 
 			int obrazek = field.getInt(null);
-			if (buttonWithRightAnswer==1)opc1.setImageDrawable(support.ResourceLoader.getDrawable(this, obrazek));
-			else if (buttonWithRightAnswer==2)opc2.setImageDrawable(support.ResourceLoader.getDrawable(this, obrazek));
-			else if (buttonWithRightAnswer==3)opc3.setImageDrawable(support.ResourceLoader.getDrawable(this, obrazek));
-			else opc4.setImageDrawable(support.ResourceLoader.getDrawable(this, obrazek));
+			if (buttonWithRightAnswer==1)opc1.setImageDrawable(ContextCompat.getDrawable(this, obrazek));
+			else if (buttonWithRightAnswer==2)opc2.setImageDrawable(ContextCompat.getDrawable(this, obrazek));
+			else if (buttonWithRightAnswer==3)opc3.setImageDrawable(ContextCompat.getDrawable(this, obrazek));
+			else opc4.setImageDrawable(ContextCompat.getDrawable(this, obrazek));
 
 			// Marks the right slot as taken, so pokazanswers leaves it alone.
 			klubyzwyciezcyromure[buttonWithRightAnswer-1]=identyfikator;
@@ -684,7 +685,7 @@ public class CzteryFlagi extends AppCompatActivity implements View.OnClickListen
 		optionX=ustawienia.getInt("xxx",1);
 		iloscpunktow=preferencje.getInt("wskaz",60);
 		punkty.setText(String.valueOf(iloscpunktow));
-		if (bannerAdView != null) bannerAdView.d();
+		if (bannerAdView != null) bannerAdView.resume();
 	}
 
 	@Override
@@ -692,14 +693,14 @@ public class CzteryFlagi extends AppCompatActivity implements View.OnClickListen
 	{
 		// The reference is dropped so no ad is shown from a destroyed activity.
 		interstitialAd=null;
-		if (bannerAdView != null) bannerAdView.a();
+		if (bannerAdView != null) bannerAdView.destroy();
 		super.onDestroy();
 	}
 
 	@Override
 	public void onPause()
 	{
-		if (bannerAdView != null) bannerAdView.c();
+		if (bannerAdView != null) bannerAdView.pause();
 		super.onPause();
 	}
 
@@ -707,7 +708,7 @@ public class CzteryFlagi extends AppCompatActivity implements View.OnClickListen
 	{
 		// The stored width defaults to 0.
 		int adWidth=preferencje.getInt("adWidth",0);
-		return AdSize.a(this, adWidth);
+		return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 	}
 
 	public void loadInterstitialAd()
@@ -723,7 +724,7 @@ public class CzteryFlagi extends AppCompatActivity implements View.OnClickListen
 						interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback ()
 						{
 							@Override
-							public void b()
+							public void onAdDismissedFullScreenContent()
 							{
 								interstitialAd = null;
 							}
@@ -735,17 +736,17 @@ public class CzteryFlagi extends AppCompatActivity implements View.OnClickListen
 							}
 
 							@Override
-							public void a()
+							public void onAdClicked()
 							{
 							}
 
 							@Override
-							public void d()
+							public void onAdImpression()
 							{
 							}
 
 							@Override
-							public void e()
+							public void onAdShowedFullScreenContent()
 							{
 							}
 						});

@@ -48,7 +48,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -198,8 +198,8 @@ public class CzteryLigi extends AppCompatActivity implements
 		bannerAdView.setAdSize(adSize);
 		adContainerView.removeAllViews();
 		adContainerView.addView(bannerAdView);
-		AdRequest adRequest = new AdRequest.Builder().k();
-		bannerAdView.b(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		bannerAdView.loadAd(adRequest);
 
 		vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 		robotoTypeface = Typeface.createFromAsset(getAssets(), "fonts/Roboto.ttf");
@@ -274,32 +274,32 @@ public class CzteryLigi extends AppCompatActivity implements
 	 * check for null first.
 	 */
 	public void loadInterstitialAd() {
-		InterstitialAd.b(this, INTERSTITIAL_AD_UNIT_ID, new AdRequest.Builder().k(),
+		InterstitialAd.load(this, INTERSTITIAL_AD_UNIT_ID, new AdRequest.Builder().build(),
 				new InterstitialAdLoadCallback() {
 					@Override
-					public void a(LoadAdError loadAdError) {
+					public void onAdFailedToLoad(LoadAdError loadAdError) {
 						interstitialAd = null;
 					}
 					@Override
-					public void b(InterstitialAd ad) {
+					public void onAdLoaded(InterstitialAd ad) {
 						interstitialAd = ad;
-						interstitialAd.c(new FullScreenContentCallback() {
+						interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 							@Override
-							public void d() {
+							public void onAdImpression() {
 							}
 							@Override
-							public void b() {
+							public void onAdDismissedFullScreenContent() {
 								interstitialAd = null;
 							}
 							@Override
-							public void c(AdError adError) {
+							public void onAdFailedToShowFullScreenContent(AdError adError) {
 								interstitialAd = null;
 							}
 							@Override
-							public void a() {
+							public void onAdClicked() {
 							}
 							@Override
-							public void e() {
+							public void onAdShowedFullScreenContent() {
 							}
 						});
 					}
@@ -311,7 +311,7 @@ public class CzteryLigi extends AppCompatActivity implements
 	 */
 	private AdSize getAdSize() {
 		int currentSize = progressPrefs.getInt("adWidth", 0);
-		return AdSize.a(this, currentSize);
+		return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, currentSize);
 	}
 
 	@Override
@@ -325,14 +325,14 @@ public class CzteryLigi extends AppCompatActivity implements
 		hintCountText.setText(String.valueOf(hintCount));
 
 		if (bannerAdView != null) {
-			bannerAdView.d();
+			bannerAdView.resume();
 		}
 	}
 
 	@Override
 	public void onPause() {
 		if (bannerAdView != null) {
-			bannerAdView.c();
+			bannerAdView.pause();
 		}
 		super.onPause();
 	}
@@ -341,7 +341,7 @@ public class CzteryLigi extends AppCompatActivity implements
 	public void onDestroy() {
 		interstitialAd = null;
 		if (bannerAdView != null) {
-			bannerAdView.a();
+			bannerAdView.destroy();
 		}
 		super.onDestroy();
 	}
@@ -862,7 +862,7 @@ public class CzteryLigi extends AppCompatActivity implements
 				loadInterstitialAd();
 			} else if (questionNumber % 70 == 0) {
 				if (interstitialAd != null) {
-					interstitialAd.e(CzteryLigi.this);
+					interstitialAd.show(CzteryLigi.this);
 				}
 			}
 
