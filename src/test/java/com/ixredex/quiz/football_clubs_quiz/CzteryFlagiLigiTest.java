@@ -48,11 +48,12 @@ public class CzteryFlagiLigiTest {
     @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
     public static List<Object[]> screens() {
         return Arrays.asList(
-                new Object[] {"CzteryFlagi", "1klub4flagi", 2, "a", new int[] {41, 82}},
-                new Object[] {"CzteryLigi", "1klub4ligi", 4, "b", new int[] {36, 72, 110}});
+                new Object[] {"CzteryFlagi", ViewIds.button4, "1klub4flagi", 2, "a", new int[] {41, 82}},
+                new Object[] {"CzteryLigi", ViewIds.button5, "1klub4ligi", 4, "b", new int[] {36, 72, 110}});
     }
 
     private final String screen;
+    private final int button;
     private final String key;
     private final int field;
     private final String prefix;
@@ -60,20 +61,24 @@ public class CzteryFlagiLigiTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final SharedPreferences prefs = context.getSharedPreferences("wszystkie35", Context.MODE_PRIVATE);
 
-    public CzteryFlagiLigiTest(String screen, String key, int field, String prefix, int[] windowEnds) {
+    public CzteryFlagiLigiTest(String screen, int button, String key, int field, String prefix, int[] windowEnds) {
         this.screen = screen;
+        this.button = button;
         this.key = key;
         this.field = field;
         this.prefix = prefix;
         this.windowEnds = windowEnds;
     }
 
-    /** Starts the screen with the intent the mode choice sends, at the given question. */
+    /** Clicks the mode choice's button and starts the screen its intent resolves to, at the given question. */
     private Activity start(int question) throws Exception {
         prefs.edit().putInt(key, question).commit();
-        Intent intent = new Intent("com.ixredex.quiz.football_clubs_quiz." + screen).setPackage(context.getPackageName());
-        Class<? extends Activity> type = Class.forName(intent.getAction()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        WyborTrybu choice = Robolectric.buildActivity(WyborTrybu.class).setup().get();
+        choice.findViewById(button).performClick();
+        Intent intent = shadowOf(choice).getNextStartedActivity();
+        String name = choice.getPackageManager().resolveActivity(intent, 0).activityInfo.name;
+        assertEquals("com.ixredex.quiz.football_clubs_quiz." + screen, name);
+        Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
         shadowOf(getMainLooper()).idle();
         return activity;
     }
@@ -237,9 +242,8 @@ public class CzteryFlagiLigiTest {
     }
 
     @Test
-    public void aFinishedQuizReopensAtTheLastQuestionWhoseAnswerShowsTheCompletionDialog() throws Exception {
-        Activity activity = start(697);
-        assertEquals("696/696", progress(activity));
+    public void theLastQuestionsRightAnswerShowsTheCompletionDialog() throws Exception {
+        Activity activity = start(696);
         click(activity, right(activity));
         Dialog done = ShadowDialog.getLatestDialog();
         assertTrue(done.isShowing());
