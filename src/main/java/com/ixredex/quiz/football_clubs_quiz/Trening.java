@@ -34,7 +34,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Random;
 
@@ -72,7 +72,7 @@ public class Trening extends AppCompatActivity implements View.OnClickListener {
     public int gamesPlayed, questionNumber, questionId;
 
     private AdSize getAdSize() {
-        return AdSize.a(this, settingsPrefs.getInt("adWidth", 0));
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, settingsPrefs.getInt("adWidth", 0));
     }
 
     public void loadQuestion() {
@@ -459,7 +459,7 @@ public class Trening extends AppCompatActivity implements View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        z0(1);
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(LayoutIds.trening);
         if (Build.VERSION.SDK_INT >= 30) {
             WindowInsetsController windowInsetsController = this.getWindow().getInsetsController();
@@ -599,14 +599,14 @@ public class Trening extends AppCompatActivity implements View.OnClickListener {
         failCount = settingsPrefs.getInt("wskaz", 60);
         failCountView.setText(String.valueOf(failCount));
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -614,7 +614,7 @@ public class Trening extends AppCompatActivity implements View.OnClickListener {
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
