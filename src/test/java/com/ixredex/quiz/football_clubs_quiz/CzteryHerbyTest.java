@@ -120,8 +120,8 @@ public class CzteryHerbyTest {
 
     @Test
     public void lastQuestionShowsTheCompletionDialogAndStoresTheFinishedCounter() {
-        CzteryHerby quiz = start(CzteryHerby.class, "1klub4herby", 697);
-        finishLastQuestion(quiz, right(quiz), "1klub4herby", CzteryHerby.WinDialog.class);
+        CzteryHerby quiz = start(CzteryHerby.class, "1klub4herby", 696);
+        finishLastQuestion(quiz, right(quiz), "1klub4herby", CzteryHerby.WinDialog.class, ViewIds.ilezaliczonych3);
     }
 
     @Test

@@ -44,12 +44,14 @@ public class CzteryKlubyTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final SharedPreferences prefs = context.getSharedPreferences("wszystkie35", Context.MODE_PRIVATE);
 
-    /** Starts the screen at the given question with the intent the mode choice sends. */
+    /** Clicks the mode choice's button (2 crest to name, 3 name to crest) and starts what its intent resolves to. */
     static <T extends android.app.Activity> T start(Class<T> screen, String key, int question) {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("wszystkie35", Context.MODE_PRIVATE).edit().putInt(key, question).commit();
         context.getSharedPreferences("asdfg", Context.MODE_PRIVATE).edit().putInt("xxx", 0).commit();
-        Intent intent = new Intent(screen.getName()).setPackage(context.getPackageName());
+        WyborTrybu choice = Robolectric.buildActivity(WyborTrybu.class).setup().get();
+        choice.findViewById(screen == CzteryKluby.class ? ViewIds.button2 : ViewIds.button3).performClick();
+        Intent intent = shadowOf(choice).getNextStartedActivity();
         assertEquals(screen.getName(), context.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
         T quiz = Robolectric.buildActivity(screen, intent).setup().get();
         idle();
@@ -193,8 +195,8 @@ public class CzteryKlubyTest {
         assertEquals(quiz.getPackageName(), shop.getPackage());
     }
 
-    /** Answers the last question: the completion dialog shows 696, stores 697 and its menu button closes the screen. */
-    static void finishLastQuestion(android.app.Activity quiz, int right, String key, Class<?> dialog) {
+    /** Answers the last question: the completion dialog shows 696, stores 697 for the mode choice, and its menu button closes the screen. */
+    static void finishLastQuestion(android.app.Activity quiz, int right, String key, Class<?> dialog, int counter) {
         assertEquals("696/696", ((TextView) quiz.findViewById(ViewIds.ktorepytanie)).getText().toString());
         tap(quiz, right);
         Dialog done = ShadowDialog.getLatestDialog();
@@ -204,12 +206,14 @@ public class CzteryKlubyTest {
         assertEquals(697, RuntimeEnvironment.getApplication().getSharedPreferences("wszystkie35", Context.MODE_PRIVATE).getInt(key, 0));
         done.findViewById(ViewIds.powrotdomenu).performClick();
         assertTrue(quiz.isFinishing());
+        WyborTrybu choice = Robolectric.buildActivity(WyborTrybu.class).setup().get();
+        assertEquals("696/696", ((TextView) choice.findViewById(counter)).getText().toString());
     }
 
     @Test
     public void lastQuestionShowsTheCompletionDialogAndStoresTheFinishedCounter() {
-        CzteryKluby quiz = start(CzteryKluby.class, "1herb4kluby", 697);
-        finishLastQuestion(quiz, ANSWERS[quiz.correctButtonIndex - 1], "1herb4kluby", CzteryKluby.CongratsDialog.class);
+        CzteryKluby quiz = start(CzteryKluby.class, "1herb4kluby", 696);
+        finishLastQuestion(quiz, ANSWERS[quiz.correctButtonIndex - 1], "1herb4kluby", CzteryKluby.CongratsDialog.class, ViewIds.ilezaliczonych2);
     }
 
     @Test
