@@ -1,6 +1,6 @@
 package com.ixredex.quiz.football_clubs_quiz;
 
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import app.resources.ArrayIds;
 import app.resources.DrawableIds;
@@ -320,7 +320,7 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
             // 1, 2, 3 or 4 hints to open their confirm dialog.
             wskaz = levelmap.getInt("wskaz",60);
             mDbHelper.open();
-            int typwsk7 = Integer.parseInt(mDbHelper.getdodwsk(gdzie));
+            int typwsk7 = Integer.parseInt(mDbHelper.getWskaz(gdzie));
             mDbHelper.close();
             // Codes that contain hint one mean it was already bought, so only the country and
             // league dialog is shown again.
@@ -485,7 +485,7 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
 
     public final void zapiszstan(){
         mDbHelper.open();
-        mDbHelper.zmienzaltrue(gdzie);
+        mDbHelper.markZalczyniet(gdzie);
         mDbHelper.close();
     }
 
@@ -520,7 +520,7 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
 
     public final void zapiszWskazowke() {
         mDbHelper.open();
-        mDbHelper.uglupwskaz(gdzie, rzwybhint);
+        mDbHelper.setWskaz(gdzie, rzwybhint);
         mDbHelper.close();
     }
 
@@ -534,7 +534,7 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
         editor.putInt("ilewyk",wykorzystane);
         editor.apply();
         mDbHelper.open();
-        int typwsk = Integer.parseInt(mDbHelper.getdodwsk(gdzie));
+        int typwsk = Integer.parseInt(mDbHelper.getWskaz(gdzie));
         mDbHelper.close();
         rzwybhint=0;
         if(typwsk==0){
@@ -573,7 +573,7 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
         editor.apply();
         rzwybhint=0;
         mDbHelper.open();
-        int typwsk = Integer.parseInt(mDbHelper.getdodwsk(gdzie));
+        int typwsk = Integer.parseInt(mDbHelper.getWskaz(gdzie));
         mDbHelper.close();
         if(typwsk==0){
             rzwybhint=2;
@@ -607,7 +607,7 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
             wykorzystajwskazanietrzy();
         }
         mDbHelper.open();
-        mDbHelper.uglupwskaz(gdzie,rzwybhint);
+        mDbHelper.setWskaz(gdzie,rzwybhint);
         mDbHelper.close();
         teewskwithorwithout.setText(String.valueOf(pozostalo));
         transfer.setClickable(false);
@@ -624,7 +624,7 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
         editor.apply();
         rzwybhint=0;
         mDbHelper.open();
-        int typwsk = Integer.parseInt(mDbHelper.getdodwsk(gdzie));
+        int typwsk = Integer.parseInt(mDbHelper.getWskaz(gdzie));
         mDbHelper.close();
         if(typwsk==0){
             rzwybhint=3;
@@ -651,7 +651,7 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
             wykorzystajwskazaniejeden();
         }
         mDbHelper.open();
-        mDbHelper.uglupwskaz(gdzie,rzwybhint);
+        mDbHelper.setWskaz(gdzie,rzwybhint);
         mDbHelper.close();
         teewskwithorwithout.setText(String.valueOf(pozostalo));
         wskaz3.setClickable(false);
@@ -666,7 +666,7 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
         editor.putInt("ilewyk",wykorzystane);
         editor.apply();
         mDbHelper.open();
-        mDbHelper.uglupwskaz(gdzie,4);
+        mDbHelper.setWskaz(gdzie,4);
         mDbHelper.close();
         teewskwithorwithout.setText(String.valueOf(pozostalo));
         wykorzystajwskazaniecztery();
@@ -685,7 +685,7 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
                 rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                     }
 
                     @Override
@@ -693,7 +693,7 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                         rewardedAd = null;
                     }
 
@@ -741,7 +741,7 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
     public final void pokazLogoRozwiazane() {
         try {
             int rezultat = DrawableIds.class.getField("ko"+gdzie).getInt(null);
-            logoklubu.setImageDrawable(DrawableLoader.getDrawable(this,rezultat));
+            logoklubu.setImageDrawable(ContextCompat.getDrawable(this,rezultat));
         }catch (Exception e){
             System.out.println("Something gone wrong");
         }
@@ -750,7 +750,7 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
     public final void pokazLogoZasloniete() {
         try {
             int rezultat = DrawableIds.class.getField("ka"+gdzie).getInt(null);
-            logoklubu.setImageDrawable(DrawableLoader.getDrawable(this,rezultat));
+            logoklubu.setImageDrawable(ContextCompat.getDrawable(this,rezultat));
         }catch (Exception e){
             System.out.println("Something gone wrong");
         }
@@ -759,7 +759,7 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
     public final void pokazLogoRozwiazane2() {
         try {
             int rezultat = DrawableIds.class.getField("ko"+gdzie).getInt(null);
-            logoklubu.setImageDrawable(DrawableLoader.getDrawable(this,rezultat));
+            logoklubu.setImageDrawable(ContextCompat.getDrawable(this,rezultat));
         }catch (Exception e){
             System.out.println("Something gone wrong");
         }
@@ -768,7 +768,7 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
     public final void pokazLogoZasloniete2() {
         try {
             int rezultat = DrawableIds.class.getField("ka"+gdzie).getInt(null);
-            logoklubu.setImageDrawable(DrawableLoader.getDrawable(this,rezultat));
+            logoklubu.setImageDrawable(ContextCompat.getDrawable(this,rezultat));
         }catch (Exception e){
             System.out.println("Something gone wrong");
         }
@@ -779,7 +779,7 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
         super.onResume();
         if(adView!=null)
         {
-            adView.d();
+            adView.resume();
         }
 
     }
@@ -789,7 +789,7 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
     {
         if(adView!=null)
         {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
 
@@ -801,7 +801,7 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
         interstitialAd=null;
         if(adView!=null)
         {
-            adView.a();
+            adView.destroy();
 
         }
         super.onDestroy();
@@ -811,7 +811,7 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
     // absent.
     private AdSize getAdSize()
     {
-        return  AdSize.a(this, levelmap.getInt("adWidth", 0));
+        return  AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, levelmap.getInt("adWidth", 0));
     }
 
     // Reloads sound and vibration settings, and the hint count, each time the screen becomes
@@ -839,7 +839,7 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
 
         // Must run before setContentView.
-        z0(Window.FEATURE_NO_TITLE);
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
 
         setContentView(LayoutIds.ukladanka);
 
@@ -993,7 +993,7 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
         if(czyjestjuz==1){
             try {
                 int rezultat = DrawableIds.class.getField("ko"+gdzie).getInt(null);
-                logoklubu.setImageDrawable(DrawableLoader.getDrawable(this,rezultat));
+                logoklubu.setImageDrawable(ContextCompat.getDrawable(this,rezultat));
             }catch (Exception e){
 
                 System.out.println("Something gone wrong");
@@ -1017,13 +1017,13 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
         else {
             try {
                 int rezultat = DrawableIds.class.getField("ka"+gdzie).getInt(null);
-                logoklubu.setImageDrawable(DrawableLoader.getDrawable(this,rezultat));
+                logoklubu.setImageDrawable(ContextCompat.getDrawable(this,rezultat));
             }catch (Exception e){
 
                 System.out.println("Something gone wrong");
             }
             mDbHelper.open();
-            transfery=mDbHelper.getselectedtransfers(gdzie);
+            transfery=mDbHelper.getUkladLiter(gdzie);
             String uklad1=(String) transfery.get("uklad1");
             mDbHelper.close();
 
@@ -1520,9 +1520,9 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
         // commas, for example "4,-1,26,...". mapowaniewybranychjestjuzlitery reads them back in
         // the same order.
         mDbHelper.open();
-        mDbHelper.zapiszuklad1(gdzie, polacz(stloa));
-        mDbHelper.zapiszuklad2(gdzie, polacz(stloainoss));
-        mDbHelper.zapiszuklad3(gdzie, polacz(stloainos));
+        mDbHelper.setLitery16org(gdzie, polacz(stloa));
+        mDbHelper.setWprowadzoneLitery(gdzie, polacz(stloainoss));
+        mDbHelper.setKtoraLitera(gdzie, polacz(stloainos));
         mDbHelper.close();
         System.out.println("\u2705 Ustawienie liter zako\u0144czone sukcesem!");
     }
@@ -1595,7 +1595,7 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
 
             try {
                 int rezultat = DrawableIds.class.getField("ko"+gdzie).getInt(null);
-                logoklubu.setImageDrawable(DrawableLoader.getDrawable(this,rezultat));
+                logoklubu.setImageDrawable(ContextCompat.getDrawable(this,rezultat));
             }catch (Exception e){
 
                 System.out.println("Something gone wrong");
@@ -2126,7 +2126,7 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
         mDbHelper.open();
         int suma = 0;
         for (int bv = 1; bv <= 696; bv++){
-            String stttt = mDbHelper.getpunkty(bv);
+            String stttt = mDbHelper.getZalczyniet(bv);
             try {
                 pz = Integer.parseInt(stttt);
             }catch (NumberFormatException e)
@@ -2153,13 +2153,13 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
         } else {
             // Slots 2-8 may carry a dash or line drawable from the previous level, so they are
             // reset.
-            sloty[5].setBackground(DrawableLoader.getDrawable(this, DrawableIds.przyciskhaslo));
-            sloty[6].setBackground(DrawableLoader.getDrawable(this, DrawableIds.przyciskhaslo));
-            sloty[7].setBackground(DrawableLoader.getDrawable(this, DrawableIds.przyciskhaslo));
-            sloty[8].setBackground(DrawableLoader.getDrawable(this, DrawableIds.przyciskhaslo));
-            sloty[2].setBackground(DrawableLoader.getDrawable(this, DrawableIds.przyciskhaslo));
-            sloty[3].setBackground(DrawableLoader.getDrawable(this, DrawableIds.przyciskhaslo));
-            sloty[4].setBackground(DrawableLoader.getDrawable(this, DrawableIds.przyciskhaslo));
+            sloty[5].setBackground(ContextCompat.getDrawable(this, DrawableIds.przyciskhaslo));
+            sloty[6].setBackground(ContextCompat.getDrawable(this, DrawableIds.przyciskhaslo));
+            sloty[7].setBackground(ContextCompat.getDrawable(this, DrawableIds.przyciskhaslo));
+            sloty[8].setBackground(ContextCompat.getDrawable(this, DrawableIds.przyciskhaslo));
+            sloty[2].setBackground(ContextCompat.getDrawable(this, DrawableIds.przyciskhaslo));
+            sloty[3].setBackground(ContextCompat.getDrawable(this, DrawableIds.przyciskhaslo));
+            sloty[4].setBackground(ContextCompat.getDrawable(this, DrawableIds.przyciskhaslo));
             czyprz=false;
             resetslo=false;
             // The sign positions must be zeroed before generujslotylitery, because it only sets
@@ -2170,7 +2170,7 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
             pozycjaMyslnika=0;
             gdzie++;
             mDbHelper.open();
-            punktyP=mDbHelper.getpunkty(gdzie);
+            punktyP=mDbHelper.getZalczyniet(gdzie);
             mDbHelper.close();
             // The points value is read as the solved flag. Anything that isn't a number counts as
             // unsolved.
@@ -2228,7 +2228,7 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
                     wybraneIdxLitera[i] = 0;
                 }
                 mDbHelper.open();
-                transfery=mDbHelper.getselectedtransfers(gdzie);
+                transfery=mDbHelper.getUkladLiter(gdzie);
                 String uklad1=(String) transfery.get("uklad1");
                 mDbHelper.close();
                 // Same rule as onCreate: length 1 means no saved layout, so the buttons are marked
@@ -2267,13 +2267,13 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
         if (gdzie % 24 == 1) {
             finish();
         } else {
-            sloty[5].setBackground(DrawableLoader.getDrawable(this, DrawableIds.przyciskhaslo));
-            sloty[6].setBackground(DrawableLoader.getDrawable(this, DrawableIds.przyciskhaslo));
-            sloty[7].setBackground(DrawableLoader.getDrawable(this, DrawableIds.przyciskhaslo));
-            sloty[8].setBackground(DrawableLoader.getDrawable(this, DrawableIds.przyciskhaslo));
-            sloty[2].setBackground(DrawableLoader.getDrawable(this, DrawableIds.przyciskhaslo));
-            sloty[3].setBackground(DrawableLoader.getDrawable(this, DrawableIds.przyciskhaslo));
-            sloty[4].setBackground(DrawableLoader.getDrawable(this, DrawableIds.przyciskhaslo));
+            sloty[5].setBackground(ContextCompat.getDrawable(this, DrawableIds.przyciskhaslo));
+            sloty[6].setBackground(ContextCompat.getDrawable(this, DrawableIds.przyciskhaslo));
+            sloty[7].setBackground(ContextCompat.getDrawable(this, DrawableIds.przyciskhaslo));
+            sloty[8].setBackground(ContextCompat.getDrawable(this, DrawableIds.przyciskhaslo));
+            sloty[2].setBackground(ContextCompat.getDrawable(this, DrawableIds.przyciskhaslo));
+            sloty[3].setBackground(ContextCompat.getDrawable(this, DrawableIds.przyciskhaslo));
+            sloty[4].setBackground(ContextCompat.getDrawable(this, DrawableIds.przyciskhaslo));
             czyprz=false;
             resetslo=false;
             pozycjaLinii=0;
@@ -2282,7 +2282,7 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
             pozycjaMyslnika=0;
             gdzie--;
             mDbHelper.open();
-            punktyP=mDbHelper.getpunkty(gdzie);
+            punktyP=mDbHelper.getZalczyniet(gdzie);
             mDbHelper.close();
             try {
                 czyjestjuz = Integer.parseInt(punktyP);
@@ -2338,7 +2338,7 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
                     wybraneIdxLitera[i] = 0;
                 }
                 mDbHelper.open();
-                transfery=mDbHelper.getselectedtransfers(gdzie);
+                transfery=mDbHelper.getUkladLiter(gdzie);
                 String uklad1=(String) transfery.get("uklad1");
                 mDbHelper.close();
                 if(uklad1.length()==1){
@@ -2370,7 +2370,7 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
     // used are locked and restyled.
     public void przywrocWskazowki() {
         mDbHelper.open();
-        int typwsk = Integer.parseInt(mDbHelper.getdodwsk(gdzie));
+        int typwsk = Integer.parseInt(mDbHelper.getWskaz(gdzie));
         mDbHelper.close();
         if (typwsk == 1) {
             wykorzystajwskazaniejeden();
@@ -2436,8 +2436,8 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
             stloainoss[q]=Integer.toString(userlet[q]);
         }
         mDbHelper.open();
-        mDbHelper.zapiszuklad2(gdzie, polacz(stloainoss));
-        mDbHelper.zapiszuklad3(gdzie, polacz(stloainos));
+        mDbHelper.setWprowadzoneLitery(gdzie, polacz(stloainoss));
+        mDbHelper.setKtoraLitera(gdzie, polacz(stloainos));
         mDbHelper.close();
     }
 
