@@ -44,11 +44,13 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Imag
 
     @Override
     public void onBindViewHolder(@NonNull ImageViewHolder holder, int position) {
-        // Only sets the lock visible and never hides it, so a recycled holder can keep a lock from
-        // an earlier position.
+        // Shows the solved badge for a flag of 1 and hides it otherwise, so a recycled holder does
+        // not keep a badge from an earlier position.
         holder.icon.setImageResource(images.get(position));
         if (unlockFlags.get(position) == 1) {
             holder.lockIcon.setVisibility(View.VISIBLE);
+        } else {
+            holder.lockIcon.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -74,9 +76,9 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Imag
         public void onClick(View v) {
             Intent intent = new Intent(v.getContext(), UkladankazLiter.class);
             // each level holds 24 images; pass the overall image number
-            intent.putExtra("ktoryobrazekz350", k() + 1 + 24 * (levelNumber - 1));
+            intent.putExtra("ktoryobrazekz350", getAdapterPosition() + 1 + 24 * (levelNumber - 1));
             // Passes the flag as an Integer, so the receiver must read it as an int extra.
-            intent.putExtra("zalczynie", unlockFlags.get(k()));
+            intent.putExtra("zalczynie", unlockFlags.get(getAdapterPosition()));
             v.getContext().startActivity(intent);
         }
     }

@@ -104,11 +104,11 @@ public class LevelGridAdapter extends RecyclerView.Adapter<LevelGridAdapter.Leve
         public void onClick(View v) {
             try {
                 Context mContext = v.getContext();
-                // Level index k() needs k() * 16 points, so the first level (index 0) always
+                // Level index n needs n * 16 points, so the first level (index 0) always
                 // opens. For example, index 3 needs 48 points, so a total of 40 leaves a
                 // difference of 8.
-                if (totalPoints < k() * 16) {
-                    int difference = k() * 16 - totalPoints;
+                if (totalPoints < getAdapterPosition() * 16) {
+                    int difference = getAdapterPosition() * 16 - totalPoints;
                     // pick the word form that matches the missing point count
                     if (difference == 1) {
                         message = mContext.getResources().getString(StringIds.logo1);
@@ -146,7 +146,7 @@ public class LevelGridAdapter extends RecyclerView.Adapter<LevelGridAdapter.Leve
                 } else {
                     // The level number passed on is 1-based.
                     Intent intent = new Intent(v.getContext(), Poziom.class);
-                    intent.putExtra("ktorypoziom", k() + 1);
+                    intent.putExtra("ktorypoziom", getAdapterPosition() + 1);
                     v.getContext().startActivity(intent);
                 }
             } catch (Exception e) {

@@ -62,7 +62,7 @@ public class Poziom extends AppCompatActivity  {
         database.open();
 
         for (int i = (level - 1) * 24 + 1; i < level*24 +1; i++){
-            String liczba_punktow = database.getPoints(i);
+            String liczba_punktow = database.getZalczyniet(i);
 
             try {
                 score = Integer.parseInt(liczba_punktow);
@@ -251,7 +251,7 @@ public class Poziom extends AppCompatActivity  {
             database.open();
 
             for (int i = (level - 1) * 24 + 1; i < level * 24 + 1; i++) {
-                String liczba_punktow = database.getPoints(i);
+                String liczba_punktow = database.getZalczyniet(i);
 
                 try {
                     score = Integer.parseInt(liczba_punktow);

@@ -60,7 +60,7 @@ public class Poziomy extends AppCompatActivity {
 
         for (int i = start; i <= end; i++) {
 
-            String liczba_punktow = database.getPoints(i);
+            String liczba_punktow = database.getZalczyniet(i);
 
             try {
                 cellValue = Integer.parseInt(liczba_punktow);
@@ -195,11 +195,11 @@ public class Poziomy extends AppCompatActivity {
                 adapter.notifyItemChanged(kod_poziomu - 1);
 
                 // Unlocks the levels newly reached: indices old/16+1 to new/16 map to levels
-                // old/16+2 to new/16+1. For example 30 to 34 points moves from 2 to 3 unlocked
-                // levels, so index 2 (level 3) is set.
-                if ((updatedPoints / 16 + 1 > totalPoints / 16 + 1) && (updatedPoints / 16 + 1 < 30)) {
+                // old/16+2 to new/16+1, up to index 28 (level 29). For example 30 to 34 points moves
+                // from 2 to 3 unlocked levels, so index 2 (level 3) is set.
+                if (updatedPoints / 16 + 1 > totalPoints / 16 + 1) {
 
-                    for (int i = totalPoints / 16 + 1; i < updatedPoints / 16 + 1; i++) {
+                    for (int i = totalPoints / 16 + 1; i < updatedPoints / 16 + 1 && i < 29; i++) {
 
                         levelLocks.set(i, 1);
 
