@@ -1,7 +1,7 @@
 package com.ixredex.quiz.football_clubs_quiz;
 
 import static com.ixredex.quiz.football_clubs_quiz.PoziomyTest.row;
-import static com.ixredex.quiz.football_clubs_quiz.PoziomyTest.solve;
+import static com.ixredex.quiz.football_clubs_quiz.WyborTrybuTest.markSolved;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +28,7 @@ public class PoziomTest {
 
     @Test
     public void gridShowsLevelImagesWithSolvedBadgesAndOpensThePuzzle() {
-        solve(context, 25, 25);
+        markSolved(context, 25, 25);
         ActivityController<Poziom> controller = Robolectric.buildActivity(Poziom.class,
                 new Intent(context, Poziom.class).putExtra("ktorypoziom", 2)).setup();
         Poziom level = controller.get();
@@ -49,7 +49,7 @@ public class PoziomTest {
         assertEquals(0, puzzle.getIntExtra("zalczynie", -1));
 
         // The puzzle solves club 27 and flags the change; coming back shows its badge.
-        solve(context, 27, 27);
+        markSolved(context, 27, 27);
         context.getSharedPreferences("wszystkie35", Context.MODE_PRIVATE).edit().putInt("czybylukl", 1).commit();
         controller.pause().resume();
         assertEquals(View.VISIBLE, ((ImageGridAdapter.ImageViewHolder) row(level.recyclerView, 2)).lockIcon.getVisibility());

@@ -1,8 +1,8 @@
 package com.ixredex.quiz.football_clubs_quiz;
 
 import static android.os.Looper.getMainLooper;
+import static com.ixredex.quiz.football_clubs_quiz.WyborTrybuTest.markSolved;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.LevelGridAdapter;
+import app.resources.ViewIds;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,14 +27,6 @@ public class PoziomyTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
 
-    static void solve(Context context, int from, int to) {
-        BazaDanych database = new BazaDanych(context).open();
-        for (int i = from; i <= to; i++) {
-            database.markZalczyniet(i);
-        }
-        database.close();
-    }
-
     /** Lays the list out tall enough that every row is bound, then returns the row at position. */
     static RecyclerView.ViewHolder row(RecyclerView list, int position) {
         shadowOf(getMainLooper()).idle();
@@ -46,9 +39,11 @@ public class PoziomyTest {
     @Test
     public void levelsShowPointsLockPer16PointsOpenAndRescoreOnReturn() {
         // Levels 1-18 full and 15 points in level 19: 447 points unlock 28 levels.
-        solve(context, 1, 447);
-        Intent open = new Intent("com.ixredex.quiz.football_clubs_quiz.Poziomy").setPackage(context.getPackageName());
-        assertNotNull(context.getPackageManager().resolveActivity(open, 0));
+        markSolved(context, 1, 447);
+        WyborTrybu choice = Robolectric.buildActivity(WyborTrybu.class).setup().get();
+        choice.findViewById(ViewIds.button1).performClick();
+        Intent open = shadowOf(choice).getNextStartedActivity();
+        assertEquals(Poziomy.class.getName(), choice.getPackageManager().resolveActivity(open, 0).activityInfo.name);
         ActivityController<Poziomy> controller = Robolectric.buildActivity(Poziomy.class, open).setup();
         Poziomy levels = controller.get();
         assertEquals(1, context.getSharedPreferences("wszystkie35", Context.MODE_PRIVATE).getInt("jakakategoria", 0));
@@ -73,8 +68,8 @@ public class PoziomyTest {
         // The player solves 17 clubs of level 20 (464 points in all) and one of level 21; only the
         // open level is rescored, and the new total unlocks level 29.
         Robolectric.buildActivity(Poziom.class, started).create();
-        solve(context, 457, 473);
-        solve(context, 481, 481);
+        markSolved(context, 457, 473);
+        markSolved(context, 481, 481);
         controller.pause().resume();
         assertEquals("17/24", ((LevelGridAdapter.LevelViewHolder) row(levels.levelsView, 19)).progressText.getText().toString());
         assertEquals("0/24", ((LevelGridAdapter.LevelViewHolder) row(levels.levelsView, 20)).progressText.getText().toString());
