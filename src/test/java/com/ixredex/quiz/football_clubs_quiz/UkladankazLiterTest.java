@@ -1,6 +1,8 @@
 package com.ixredex.quiz.football_clubs_quiz;
 
 import static android.os.Looper.getMainLooper;
+import static com.ixredex.quiz.football_clubs_quiz.PoziomyTest.row;
+import static com.ixredex.quiz.football_clubs_quiz.WyborTrybuTest.markSolved;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,11 +13,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -24,6 +24,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.resources.DrawableIds;
+import app.resources.ImageGridAdapter;
 import app.resources.StringIds;
 import app.resources.ViewIds;
 
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -44,13 +46,16 @@ public class UkladankazLiterTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final SharedPreferences prefs = context.getSharedPreferences("wszystkie35", Context.MODE_PRIVATE);
 
-    /** Starts the screen as the level grid's tap does. */
-    private UkladankazLiter open(int item, Integer solved) {
+    private ActivityController<Poziom> grid;
+
+    /** Opens the item's level grid and starts the screen from its tap. */
+    private UkladankazLiter open(int item) {
         HostSounds.register();
-        Intent intent = new Intent(context, UkladankazLiter.class);
-        intent.putExtra("ktoryobrazekz350", item);
-        intent.putExtra("zalczynie", solved);
-        UkladankazLiter screen = Robolectric.buildActivity(UkladankazLiter.class, intent).setup().get();
+        grid = Robolectric.buildActivity(Poziom.class,
+                new Intent(context, Poziom.class).putExtra("ktorypoziom", (item - 1) / 24 + 1)).setup();
+        row(grid.get().recyclerView, (item - 1) % 24).itemView.performClick();
+        Intent tap = shadowOf(grid.get()).getNextStartedActivity();
+        UkladankazLiter screen = Robolectric.buildActivity(UkladankazLiter.class, tap).setup().get();
         idle(10);
         return screen;
     }
@@ -125,12 +130,6 @@ public class UkladankazLiterTest {
         assertEquals(code, hintCode(3));
     }
 
-    private void markSolved(int from, int count) {
-        BazaDanych database = new BazaDanych(context).open();
-        for (int i = from; i < from + count; i++) database.markZalczyniet(i);
-        database.close();
-    }
-
     private static void fling(UkladankazLiter screen, float fromX, float toX) {
         long t = SystemClock.uptimeMillis();
         screen.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, 500, 0));
@@ -141,7 +140,7 @@ public class UkladankazLiterTest {
 
     @Test
     public void lettersFillSlotsGoBackAndTheRightNameSolvesTheItem() {
-        UkladankazLiter screen = open(1, 0);
+        UkladankazLiter screen = open(1);
         assertEquals(View.GONE, screen.findViewById(ViewIds.scrollinfo).getVisibility());
         assertEquals(View.GONE, screen.sloty[19].getVisibility());
         tap(screen, screen.answerNint[0]);
@@ -155,15 +154,16 @@ public class UkladankazLiterTest {
         assertEquals(DrawableIds.ko1, shadowOf(screen.logoklubu.getDrawable()).getCreatedFromResId());
         assertEquals(View.VISIBLE, screen.findViewById(ViewIds.scrollinfo).getVisibility());
         assertEquals(screen.linfoooo[1], screen.nazwakraju.getText().toString());
-        assertEquals(1, prefs.getInt("czybylukl", 0));
         assertFalse(screen.wskaz1.isClickable());
+        grid.pause().resume();
+        assertEquals(View.VISIBLE, ((ImageGridAdapter.ImageViewHolder) row(grid.get().recyclerView, 0)).lockIcon.getVisibility());
     }
 
     @Test
     public void aWrongFullAnswerFlashesRedAndVibratesAsSettingsSay() throws InterruptedException {
         SharedPreferences settings = context.getSharedPreferences("asdfg", Context.MODE_PRIVATE);
         settings.edit().putInt("xxx", 0).commit();
-        UkladankazLiter screen = open(1, 0);
+        UkladankazLiter screen = open(1);
         spell(screen, true);
         assertEquals("0", solvedFlag(1));
         assertTrue(redSlots(screen) > 0);
@@ -173,7 +173,7 @@ public class UkladankazLiterTest {
         assertEquals(0, shadowOf(screen.myVib).getMilliseconds());
 
         settings.edit().putInt("xxx", 1).commit();
-        screen = open(2, 0);
+        screen = open(2);
         spell(screen, true);
         for (int i = 0; i < 100 && shadowOf(screen.myVib).getMilliseconds() == 0; i++) Thread.sleep(20);
         assertEquals(250, shadowOf(screen.myVib).getMilliseconds());
@@ -181,7 +181,7 @@ public class UkladankazLiterTest {
 
     @Test
     public void hintsCostTheirPointsAreStoredPerItemAndComeBackOnReopen() {
-        UkladankazLiter screen = open(3, 0);
+        UkladankazLiter screen = open(3);
         screen.wskaz1.performClick();
         yes();
         assertSpent(59, 1, "1");
@@ -202,7 +202,7 @@ public class UkladankazLiterTest {
         assertEquals("0", hintCode(4));
         screen.onBackPressed();
 
-        screen = open(3, 0);
+        screen = open(3);
         assertEquals(DrawableIds.wskwyk, background(screen.wskaz1));
         assertFalse(screen.transfer.isClickable());
         assertFalse(screen.wskaz3.isClickable());
@@ -217,7 +217,7 @@ public class UkladankazLiterTest {
     public void tooFewPointsToastsAndSpendsNothing() {
         prefs.edit().putInt("wskaz", 0).commit();
         context.getSharedPreferences("asdfg", Context.MODE_PRIVATE).edit().putInt("xxx", 0).commit();
-        UkladankazLiter screen = open(3, 0);
+        UkladankazLiter screen = open(3);
         for (View hint : new View[] {screen.wskaz1, screen.transfer, screen.wskaz3, screen.wskaz2}) {
             hint.performClick();
             assertEquals(context.getString(StringIds.brakwskaz), ShadowToast.getTextOfLatestToast());
@@ -229,19 +229,19 @@ public class UkladankazLiterTest {
 
     @Test
     public void aSolvedItemReopensSolvedAndAnUnsolvedOneKeepsItsLayout() {
-        markSolved(4, 1);
-        UkladankazLiter solved = open(4, 1);
+        markSolved(context, 4, 4);
+        UkladankazLiter solved = open(4);
         assertEquals(DrawableIds.ko4, shadowOf(solved.logoklubu.getDrawable()).getCreatedFromResId());
         assertEquals(View.VISIBLE, solved.findViewById(ViewIds.scrollinfo).getVisibility());
         assertEquals(View.GONE, solved.litery_ikony[0].getVisibility());
         assertEquals(solved.litery[solved.answerNint[0]], solved.sloty[0].getText().toString());
 
-        UkladankazLiter screen = open(5, 0);
+        UkladankazLiter screen = open(5);
         tap(screen, screen.answerNint[0]);
         int[] buttons = screen.literyPrzyciskow.clone();
         int used = screen.userletforautosolv[0];
         screen.onBackPressed();
-        screen = open(5, 0);
+        screen = open(5);
         assertArrayEquals(buttons, screen.literyPrzyciskow);
         assertEquals(screen.litery[screen.answerNint[0]], screen.sloty[0].getText().toString());
         assertEquals(View.INVISIBLE, screen.litery_ikony[used].getVisibility());
@@ -250,7 +250,7 @@ public class UkladankazLiterTest {
     @Test
     public void swipesMoveWithinTheLevelAndLeaveItAtItsEnds() {
         prefs.edit().putInt("scWidth", 1080).putInt("scHeight", 1920).commit();
-        UkladankazLiter screen = open(1, 0);
+        UkladankazLiter screen = open(1);
         tap(screen, screen.answerNint[0]);
         fling(screen, 900, 100);
         assertEquals(2, screen.gdzie);
@@ -260,20 +260,20 @@ public class UkladankazLiterTest {
         assertEquals(screen.litery[screen.answerNint[0]], screen.sloty[0].getText().toString());
         fling(screen, 100, 900);
         assertTrue(screen.isFinishing());
-        screen = open(24, 0);
+        screen = open(24);
         fling(screen, 900, 100);
         assertTrue(screen.isFinishing());
     }
 
     @Test
     public void everyFifthSolveAddsAHintAndThe16thOffersFiveForAnAd() {
-        markSolved(30, 14);
-        UkladankazLiter screen = open(1, 0);
+        markSolved(context, 30, 43);
+        UkladankazLiter screen = open(1);
         spell(screen, false);
         assertEquals(61, prefs.getInt("wskaz", 0));
         assertEquals(context.getString(StringIds.dodatkowawskazowka), ShadowToast.getTextOfLatestToast());
 
-        screen = open(2, 0);
+        screen = open(2);
         spell(screen, false);
         Dialog unlock = ShadowDialog.getLatestDialog();
         assertTrue(unlock instanceof UkladankazLiter.unlevel);
@@ -287,7 +287,7 @@ public class UkladankazLiterTest {
 
     @Test
     public void shopButtonStartsTheShop() {
-        UkladankazLiter screen = open(1, 0);
+        UkladankazLiter screen = open(1);
         screen.zakupy.performClick();
         Intent started = shadowOf(screen).getNextStartedActivity();
         assertEquals("com.ixredex.quiz.football_clubs_quiz.Sklep", started.getAction());
@@ -296,8 +296,8 @@ public class UkladankazLiterTest {
 
     @Test
     public void the90thSolveAsksForARatingThatOpensTheStoreOrInfoKluby() {
-        markSolved(100, 89);
-        UkladankazLiter screen = open(1, 0);
+        markSolved(context, 100, 188);
+        UkladankazLiter screen = open(1);
         spell(screen, false);
         Dialog rate = ShadowDialog.getLatestDialog();
         assertTrue(rate instanceof UkladankazLiter.RateDialog);
@@ -316,11 +316,6 @@ public class UkladankazLiterTest {
         assertEquals(1, prefs.getInt("czyocenionagra", 0));
 
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        ComponentName info = new ComponentName(context, "com.ixredex.quiz.football_clubs_quiz.InfoKluby");
-        shadowOf(context.getPackageManager()).addActivityIfNotPresent(info);
-        IntentFilter filter = new IntentFilter("com.ixredex.quiz.football_clubs_quiz.InfoKluby");
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(context.getPackageManager()).addIntentFilterForActivity(info, filter);
         rate.findViewById(ViewIds.ocenaplikacje).performClick();
         Intent fallback = shadowOf(screen).getNextStartedActivity();
         assertEquals("com.ixredex.quiz.football_clubs_quiz.InfoKluby", fallback.getAction());
