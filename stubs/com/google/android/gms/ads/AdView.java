@@ -1,5 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK's banner: a plain View with no ad network behind it.
-// Loading a request gives it its size's height, as a loaded banner takes its place.
+// Loading a request gives it its size's height, as a loaded banner takes its place; before
+// that it takes no room.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -24,6 +25,13 @@ public class AdView extends View {
 
     public void loadAd(AdRequest adRequest) {
         setMinimumHeight(adSize.getHeightInPixels(getContext()));
+        requestLayout();
+    }
+
+    /** As wide as it may be, and as high as its loaded banner: nothing before a load. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), getSuggestedMinimumHeight());
     }
 
     public void pause() {
