@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
@@ -116,5 +117,27 @@ public class SklepTest {
         assertBalance(sklep, 152);
         tap(sklep, ViewIds.plus90);
         assertBalance(sklep, 152);
+    }
+
+    @Test
+    public void aQuizWithTooFewHintsSendsThePlayerHereAndRereadsTheBalanceOnReturn() {
+        prefs.edit().putInt("wskaz", 0).commit();
+        store("", daysAgo(1));
+        ActivityController<CzteryKluby> quiz = Robolectric.buildActivity(CzteryKluby.class,
+                new Intent("com.ixredex.quiz.football_clubs_quiz.CzteryKluby")).setup();
+        quiz.get().findViewById(ViewIds.pod0).performClick();
+        assertEquals(context.getString(StringIds.brakwskaz), ShadowToast.getTextOfLatestToast());
+        quiz.get().findViewById(ViewIds.izakupy).performClick();
+        Intent intent = shadowOf(quiz.get()).getNextStartedActivity();
+        quiz.pause().stop();
+
+        Sklep sklep = Robolectric.buildActivity(Sklep.class, intent).setup().get();
+        shadowOf(getMainLooper()).idle();
+        assertBalance(sklep, 0);
+        tap(sklep, ViewIds.wrocjutro);
+        assertBalance(sklep, 1);
+
+        quiz.restart().start().resume();
+        assertEquals("1", ((TextView) quiz.get().findViewById(ViewIds.ilewskaz)).getText().toString());
     }
 }
