@@ -1,4 +1,5 @@
-// Stand-in for Google Play Billing's purchase: one bought product and its token.
+// Stand-in for Google Play Billing's purchase: one bought product and its token. The stand-in
+// store has no signing key, so a purchase carries no signature.
 package com.android.billingclient.api;
 
 import java.util.Collections;
@@ -28,5 +29,15 @@ public class Purchase {
 
     public int getPurchaseState() {
         return PurchaseState.PURCHASED;
+    }
+
+    /** The purchase's own fields as JSON: what a store signs. */
+    public String getOriginalJson() {
+        return "{\"productId\":\"" + productId + "\",\"purchaseToken\":\"" + purchaseToken
+                + "\",\"purchaseState\":" + getPurchaseState() + "}";
+    }
+
+    public String getSignature() {
+        return "";
     }
 }

@@ -2,6 +2,7 @@ package com.ixredex.quiz.football_clubs_quiz;
 
 import app.resources.DrawableIds;
 import app.resources.LayoutIds;
+import app.resources.LicenseVerifier;
 import app.resources.StringIds;
 import app.resources.ViewIds;
 
@@ -33,6 +34,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
+import java.io.IOException;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
@@ -54,6 +56,11 @@ public class Sklep extends AppCompatActivity implements View.OnClickListener {
     public RewardedAd rewardedAd;
     public BillingClient billingClient;
     public boolean billingGotowy;
+    /**
+     * The app's Base64 public key from the store's console, against which each purchase's
+     * signature is checked. This project does not hold it: empty here, so every purchase fails.
+     */
+    public static final String KLUCZ_SKLEPU = "";
 
     // Whole days from the day stored under kluczDnia/kluczRoku to today, counted across a year's
     // end. A missing day counts as today.
@@ -138,14 +145,26 @@ public class Sklep extends AppCompatActivity implements View.OnClickListener {
         });
     }
 
-    // A bought pack is consumed, so it can be bought again, and only then adds its hints.
+    // Only a purchase signed under the store's key counts; a failed check adds nothing.
+    public boolean podpisany(Purchase zakup) {
+        try {
+            return LicenseVerifier.verify(KLUCZ_SKLEPU, zakup.getOriginalJson(), zakup.getSignature());
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    // A bought pack that passes the signature check is consumed, so it can be bought again, and
+    // only then adds its hints.
     public void onPurchasesUpdated(BillingResult wynik, List<Purchase> zakupy) {
         if (wynik.getResponseCode() != BillingClient.BillingResponseCode.OK || zakupy == null) {
             Toast.makeText(this, getString(StringIds.sprobuj), Toast.LENGTH_LONG).show();
             return;
         }
         for (Purchase zakup : zakupy) {
-            if (zakup.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+            if (zakup.getPurchaseState() == Purchase.PurchaseState.PURCHASED && !podpisany(zakup)) {
+                Toast.makeText(this, getString(StringIds.sprobuj), Toast.LENGTH_LONG).show();
+            } else if (zakup.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
                 billingClient.consumeAsync(ConsumeParams.newBuilder().setPurchaseToken(zakup.getPurchaseToken()).build(), (odp, token) -> {
                     if (odp.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                         dodaj(Integer.parseInt(zakup.getProducts().get(0).substring("plus".length())));

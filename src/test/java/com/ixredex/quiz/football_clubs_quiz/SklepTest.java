@@ -14,6 +14,8 @@ import app.resources.StringIds;
 import app.resources.ViewIds;
 
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.Purchase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SklepTest {
@@ -103,7 +107,7 @@ public class SklepTest {
     }
 
     @Test
-    public void videoAddsTwoAndAPackAddsItsHintsOnlyWhenPaid() {
+    public void videoAddsTwoAndAPaidPackWithoutTheStoresSignatureIsRefused() {
         Sklep sklep = openFromMenu();
         tap(sklep, ViewIds.plus2reklama);
         assertBalance(sklep, 62);
@@ -112,11 +116,23 @@ public class SklepTest {
         assertEquals(context.getString(StringIds.sprobuj), ShadowToast.getTextOfLatestToast());
         assertBalance(sklep, 62);
 
+        // The store's answers still reach the shop; the test keeps the purchases it reports.
+        List<Purchase> bought = new ArrayList<>();
+        sklep.billingClient = BillingClient.newBuilder(sklep).setListener((wynik, zakupy) -> {
+            bought.addAll(zakupy);
+            sklep.onPurchasesUpdated(wynik, zakupy);
+        }).build();
+        ShadowToast.reset();
         BillingClient.hostSetsPaid("plus90");
         tap(sklep, ViewIds.plus90);
-        assertBalance(sklep, 152);
-        tap(sklep, ViewIds.plus90);
-        assertBalance(sklep, 152);
+        assertEquals(1, bought.size());
+        assertEquals(context.getString(StringIds.sprobuj), ShadowToast.getTextOfLatestToast());
+        assertBalance(sklep, 62);
+        int[] consumed = {-1};
+        sklep.billingClient.consumeAsync(ConsumeParams.newBuilder().setPurchaseToken(bought.get(0).getPurchaseToken()).build(),
+                (odp, token) -> consumed[0] = odp.getResponseCode());
+        shadowOf(getMainLooper()).idle();
+        assertEquals("the shop left the purchase unconsumed", BillingClient.BillingResponseCode.OK, consumed[0]);
     }
 
     @Test
