@@ -67,7 +67,7 @@ public class UstawieniaTest {
     }
 
     @Test
-    public void chosenLanguageIsSavedResetsLetterLayoutsAndTheMenuRestartsInIt() {
+    public void chosenLanguageIsSavedResetsLetterLayoutsAndTheMenuRestartsShowingIt() {
         ActivityController<Soccerquiz> menuController = Robolectric.buildActivity(Soccerquiz.class).setup();
         BazaDanych database = new BazaDanych(context).open();
         database.setLitery16org(7, "1,2,3");
@@ -93,8 +93,17 @@ public class UstawieniaTest {
         Soccerquiz menu = menuController.restart().resume().get();
         assertTrue(menu.isFinishing());
         Intent restart = shadowOf(menu).getNextStartedActivity();
-        Soccerquiz restarted = Robolectric.buildActivity(Soccerquiz.class, restart).setup().get();
-        assertEquals("pl_PL", restarted.getResources().getConfiguration().locale.toString());
+        ActivityController<Soccerquiz> restarted = Robolectric.buildActivity(Soccerquiz.class, restart).setup();
+        assertEquals("pl_PL", restarted.get().getResources().getConfiguration().locale.toString());
+        assertEquals("Graj", ((Button) restarted.get().findViewById(ViewIds.bstart)).getText().toString());
+        restarted.pause().stop();
+
+        Robolectric.buildActivity(Ustawienia.class).setup().get().findViewById(ViewIds.b0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.angielski).performClick();
+        shadowOf(getMainLooper()).idle();
+        restart = shadowOf(restarted.restart().resume().get()).getNextStartedActivity();
+        Soccerquiz english = Robolectric.buildActivity(Soccerquiz.class, restart).setup().get();
+        assertEquals("Start", ((Button) english.findViewById(ViewIds.bstart)).getText().toString());
     }
 
     @Test
