@@ -162,9 +162,11 @@ public class Sklep extends AppCompatActivity implements View.OnClickListener {
             return;
         }
         for (Purchase zakup : zakupy) {
-            if (zakup.getPurchaseState() == Purchase.PurchaseState.PURCHASED && !podpisany(zakup)) {
-                Toast.makeText(this, getString(StringIds.sprobuj), Toast.LENGTH_LONG).show();
-            } else if (zakup.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+            if (zakup.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+                if (!podpisany(zakup)) {
+                    Toast.makeText(this, getString(StringIds.sprobuj), Toast.LENGTH_LONG).show();
+                    continue;
+                }
                 billingClient.consumeAsync(ConsumeParams.newBuilder().setPurchaseToken(zakup.getPurchaseToken()).build(), (odp, token) -> {
                     if (odp.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                         dodaj(Integer.parseInt(zakup.getProducts().get(0).substring("plus".length())));
