@@ -3,6 +3,7 @@ package com.ixredex.quiz.football_clubs_quiz;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
@@ -129,7 +130,11 @@ public class BazaDanych extends AppCompatActivity {
                 seedWskaz(conte, db);
 
                 // nowaa is kept. AUTOINCREMENT continues after the highest id ever used, so if it
-                // held 800 rows, the 700 appended rows get ids 801 to 1500.
+                // held 800 rows, the 700 appended rows get ids 801 to 1500. One that still holds
+                // only the first 360 rows first gets 361 to 800.
+                if (DatabaseUtils.queryNumEntries(db, "nowaa") < 800) {
+                    seedZalczynietFrom361(conte, db);
+                }
                 seedZalczynietFrom801(conte, db);
             }
         }

@@ -205,17 +205,17 @@ public class CzteryFlagi extends AppCompatActivity implements View.OnClickListen
 		numerPytania=preferencje.getInt("1klub4flagi",1);
 		if(numerPytania>696) numerPytania=696;
 
-		// Resuming at 66..69, 136..139 and so on loads the ad here, because the preload at 65 etc.
+		// Resuming at 66..70, 136..140 and so on loads the ad here, because the preload at 65 etc.
 		// would be skipped.
-		if((numerPytania>65)&&(numerPytania<70))loadInterstitialAd();
-		else if((numerPytania>135)&&(numerPytania<140))loadInterstitialAd();
-		else if((numerPytania>205)&&(numerPytania<210))loadInterstitialAd();
-		else if((numerPytania>275)&&(numerPytania<280))loadInterstitialAd();
-		else if((numerPytania>345)&&(numerPytania<350))loadInterstitialAd();
-		else if((numerPytania>415)&&(numerPytania<420))loadInterstitialAd();
-		else if((numerPytania>485)&&(numerPytania<490))loadInterstitialAd();
-		else if((numerPytania>555)&&(numerPytania<560))loadInterstitialAd();
-		else if((numerPytania>625)&&(numerPytania<630))loadInterstitialAd();
+		if((numerPytania>65)&&(numerPytania<=70))loadInterstitialAd();
+		else if((numerPytania>135)&&(numerPytania<=140))loadInterstitialAd();
+		else if((numerPytania>205)&&(numerPytania<=210))loadInterstitialAd();
+		else if((numerPytania>275)&&(numerPytania<=280))loadInterstitialAd();
+		else if((numerPytania>345)&&(numerPytania<=350))loadInterstitialAd();
+		else if((numerPytania>415)&&(numerPytania<=420))loadInterstitialAd();
+		else if((numerPytania>485)&&(numerPytania<=490))loadInterstitialAd();
+		else if((numerPytania>555)&&(numerPytania<=560))loadInterstitialAd();
+		else if((numerPytania>625)&&(numerPytania<=630))loadInterstitialAd();
 
 		loadQuestion(numerPytania);
 
@@ -252,6 +252,8 @@ public class CzteryFlagi extends AppCompatActivity implements View.OnClickListen
 			}
 
 			loadQuestion(++numerPytania);
+			edytor.putInt("1klub4flagi",numerPytania);
+			edytor.commit();
 
 			progress=numerPytania+"/696";
 			ktorepytanie.setText(progress);

@@ -382,15 +382,15 @@ public class CzteryHerby extends AppCompatActivity implements View.OnClickListen
         }
 
         // resuming between an ad preload round and the round that shows it: load the ad again
-        if ((roundNumber > 65 && roundNumber < 70) ||
-                (roundNumber > 135 && roundNumber < 140) ||
-                (roundNumber > 205 && roundNumber < 210) ||
-                (roundNumber > 275 && roundNumber < 280) ||
-                (roundNumber > 345 && roundNumber < 350) ||
-                (roundNumber > 415 && roundNumber < 420) ||
-                (roundNumber > 485 && roundNumber < 490) ||
-                (roundNumber > 555 && roundNumber < 560) ||
-                (roundNumber > 625 && roundNumber < 630)) {
+        if ((roundNumber > 65 && roundNumber <= 70) ||
+                (roundNumber > 135 && roundNumber <= 140) ||
+                (roundNumber > 205 && roundNumber <= 210) ||
+                (roundNumber > 275 && roundNumber <= 280) ||
+                (roundNumber > 345 && roundNumber <= 350) ||
+                (roundNumber > 415 && roundNumber <= 420) ||
+                (roundNumber > 485 && roundNumber <= 490) ||
+                (roundNumber > 555 && roundNumber <= 560) ||
+                (roundNumber > 625 && roundNumber <= 630)) {
             loadInterstitialAd();
         }
 
@@ -973,6 +973,8 @@ public class CzteryHerby extends AppCompatActivity implements View.OnClickListen
 
             roundNumber++;
             loadQuestion(roundNumber);
+            editor.putInt("1klub4herby", roundNumber);
+            editor.commit();
 
             progressText = roundNumber + "/696";
             questionCounterView.setText(progressText);

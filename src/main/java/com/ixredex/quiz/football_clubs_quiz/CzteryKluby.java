@@ -456,6 +456,8 @@ public class CzteryKluby extends AppCompatActivity implements View.OnClickListen
             solvedCount++;
 
             loadQuestion(solvedCount);
+            dataPrefsEditor.putInt("1herb4kluby", solvedCount);
+            dataPrefsEditor.commit();
 
             // The 2 ms delay posts the label update to the message queue, so it runs after the
             // current click handling has finished.
@@ -1057,9 +1059,9 @@ public class CzteryKluby extends AppCompatActivity implements View.OnClickListen
         // When the app restarts between a load point (65, 135, ...) and the next multiple of 70,
         // the interstitial is loaded again so that there is still an ad to show at 70, 140 and so
         // on.
-        if ((solvedCount > 65 && solvedCount < 70) || (solvedCount > 135 && solvedCount < 140) || (solvedCount > 205 && solvedCount < 210)
-                || (solvedCount > 275 && solvedCount < 280) || (solvedCount > 345 && solvedCount < 350) || (solvedCount > 415 && solvedCount < 420)
-                || (solvedCount > 485 && solvedCount < 490) || (solvedCount > 555 && solvedCount < 560) || (solvedCount > 625 && solvedCount < 630)) {
+        if ((solvedCount > 65 && solvedCount <= 70) || (solvedCount > 135 && solvedCount <= 140) || (solvedCount > 205 && solvedCount <= 210)
+                || (solvedCount > 275 && solvedCount <= 280) || (solvedCount > 345 && solvedCount <= 350) || (solvedCount > 415 && solvedCount <= 420)
+                || (solvedCount > 485 && solvedCount <= 490) || (solvedCount > 555 && solvedCount <= 560) || (solvedCount > 625 && solvedCount <= 630)) {
             loadInterstitialAd();
         }
 

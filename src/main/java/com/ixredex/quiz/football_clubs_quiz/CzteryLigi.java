@@ -247,15 +247,15 @@ public class CzteryLigi extends AppCompatActivity implements
 		// These windows are the questions just after each 65, 135, ... load point, up to the next
 		// multiple of 70. Reopening the screen inside a window loads the ad again, so it can be
 		// ready when checkAnswer shows it at 70, 140, and so on.
-		if ((currentQuestion > 65 && currentQuestion < 70)
-				|| (currentQuestion > 135 && currentQuestion < 140)
-				|| (currentQuestion > 205 && currentQuestion < 210)
-				|| (currentQuestion > 275 && currentQuestion < 280)
-				|| (currentQuestion > 345 && currentQuestion < 350)
-				|| (currentQuestion > 415 && currentQuestion < 420)
-				|| (currentQuestion > 485 && currentQuestion < 490)
-				|| (currentQuestion > 555 && currentQuestion < 560)
-				|| (currentQuestion > 625 && currentQuestion < 630)) {
+		if ((currentQuestion > 65 && currentQuestion <= 70)
+				|| (currentQuestion > 135 && currentQuestion <= 140)
+				|| (currentQuestion > 205 && currentQuestion <= 210)
+				|| (currentQuestion > 275 && currentQuestion <= 280)
+				|| (currentQuestion > 345 && currentQuestion <= 350)
+				|| (currentQuestion > 415 && currentQuestion <= 420)
+				|| (currentQuestion > 485 && currentQuestion <= 490)
+				|| (currentQuestion > 555 && currentQuestion <= 560)
+				|| (currentQuestion > 625 && currentQuestion <= 630)) {
 			loadInterstitialAd();
 		}
 		
@@ -913,6 +913,8 @@ public class CzteryLigi extends AppCompatActivity implements
 
 			questionNumber++;
 			showQuestion(questionNumber);
+			progressEditor.putInt("1klub4ligi", questionNumber);
+			progressEditor.commit();
 
 			progressText = questionNumber + "/" + NUMBER_CLUBS;
 			questionCounterText.setText(progressText);

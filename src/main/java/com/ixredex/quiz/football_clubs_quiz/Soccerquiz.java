@@ -144,7 +144,12 @@ public class Soccerquiz extends AppCompatActivity implements View.OnClickListene
         if (adsStarted.getAndSet(true)) {
             return;
         }
-        MobileAds.initialize(this);
+        new Thread(
+                () -> {
+                    // Initialize the Google Mobile Ads SDK on a background thread.
+                    initializeAds();
+                })
+                .start();
     }
 
     public final void initializeAds(){
@@ -245,15 +250,6 @@ public class Soccerquiz extends AppCompatActivity implements View.OnClickListene
         prefs = getSharedPreferences(
                 "wszystkie35", MODE_PRIVATE);
         prefsEditor = prefs.edit();
-
-        // This initialization is not covered by the adsStarted guard, so it runs whatever the
-        // consent state.
-        new Thread(
-                () -> {
-                    // Initialize the Google Mobile Ads SDK on a background thread.
-                    initializeAds();
-                })
-                .start();
 
         ConsentRequestParameters params =
                 new ConsentRequestParameters.Builder()

@@ -437,11 +437,11 @@ public class Trening extends AppCompatActivity implements View.OnClickListener {
     public void finishGame() {
         if (soundEnabled == 1) {
             try {
-                // Unlike the wrong-answer path, the player is not recreated after release. The
-                // start that follows then throws, and the exception is swallowed.
+                // As on the wrong-answer path, a stopped player is recreated before it starts.
                 if (correctSound.isPlaying()) {
                     correctSound.stop();
                     correctSound.release();
+                    correctSound = MediaPlayer.create(this, ResultIds.dobrze);
                 }
                 correctSound.start();
             } catch (Exception ignored) {
@@ -613,6 +613,7 @@ public class Trening extends AppCompatActivity implements View.OnClickListener {
 
     @Override
     public void onDestroy() {
+        cancelTimer();
         if (adView != null) {
             adView.destroy();
         }

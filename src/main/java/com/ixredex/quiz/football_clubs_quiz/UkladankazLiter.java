@@ -453,7 +453,7 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
         errorSound=MediaPlayer.create(UkladankazLiter.this,ResultIds.zle);
     }
 
-    public final void playSuccessSound(){
+    public final synchronized void playSuccessSound(){
         try {
             // A player that is stopped cannot simply start again without being prepared, so a new
             // one is created before replay.
@@ -469,7 +469,7 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
         }
     }
 
-    public final void playErrorSound(){
+    public final synchronized void playErrorSound(){
         try {
             if(errorSound.isPlaying()){
                 errorSound.stop();
@@ -799,6 +799,8 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
     public void onDestroy(){
         rewardedAd = null;
         interstitialAd=null;
+        if(successSound!=null) successSound.release();
+        if(errorSound!=null) errorSound.release();
         if(adView!=null)
         {
             adView.destroy();

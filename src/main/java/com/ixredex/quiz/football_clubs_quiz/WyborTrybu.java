@@ -125,11 +125,13 @@ public class WyborTrybu extends AppCompatActivity implements View.OnClickListene
 
     /**
      * The preference is reset to 1 and committed before the mode starts, so the quiz begins at its
-     * first question. The label is updated at once rather than waiting for onStart.
+     * first question. The counter and its label are updated at once rather than waiting for
+     * onStart.
      */
     public final void resetClubs(DialogInterface dialog, int which) {
         this.editor.putInt("1herb4kluby", 1);
         this.editor.commit();
+        this.klub4herby = 0;
         this.ilezaliczonych2.setText("0/696");
         Intent flagi = new Intent("com.ixredex.quiz.football_clubs_quiz.CzteryKluby");
         flagi.setPackage(this.getPackageName());
@@ -139,6 +141,7 @@ public class WyborTrybu extends AppCompatActivity implements View.OnClickListene
     public final void resetHerbs(DialogInterface dialog, int which) {
         this.editor.putInt("1klub4herby", 1);
         this.editor.commit();
+        this.herbCount = 0;
         this.ilezaliczonych3.setText("0/696");
         Intent flagi = new Intent("com.ixredex.quiz.football_clubs_quiz.CzteryHerby");
         flagi.setPackage(this.getPackageName());
@@ -148,6 +151,7 @@ public class WyborTrybu extends AppCompatActivity implements View.OnClickListene
     public final void resetFlags(DialogInterface dialog, int which) {
         this.editor.putInt("1klub4flagi", 1);
         this.editor.commit();
+        this.klub4flagi = 0;
         this.ilezaliczonych4.setText("0/696");
         Intent flagi = new Intent("com.ixredex.quiz.football_clubs_quiz.CzteryFlagi");
         flagi.setPackage(this.getPackageName());
@@ -157,6 +161,7 @@ public class WyborTrybu extends AppCompatActivity implements View.OnClickListene
     public final void resetLeagues(DialogInterface dialog, int which) {
         this.editor.putInt("1klub4ligi", 1);
         this.editor.commit();
+        this.klub4ligi = 0;
         this.ilezaliczonych5.setText("0/696");
         Intent flagi = new Intent("com.ixredex.quiz.football_clubs_quiz.CzteryLigi");
         flagi.setPackage(this.getPackageName());

@@ -32,22 +32,27 @@ public class BazaDanychTest {
 
     @Test
     public void upgradeTo43KeepsSolvedFlagsAndFillsTo1500() {
-        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("SQLbaza"), null);
-        old.execSQL("CREATE TABLE nowaa (_iddd INTEGER PRIMARY KEY AUTOINCREMENT, _zalczyniet TEXT NOT NULL)");
-        old.execSQL("CREATE TABLE nowaaa (_idddd INTEGER PRIMARY KEY AUTOINCREMENT, _wskaz TEXT NOT NULL)");
-        for (int i = 1; i <= 800; i++) {
-            old.execSQL("INSERT INTO nowaa (_zalczyniet) VALUES (?)", new Object[] {i == 5 ? "1" : "0"});
-            old.execSQL("INSERT INTO nowaaa (_wskaz) VALUES (?)", new Object[] {"3"});
-        }
-        old.setVersion(42);
-        old.close();
+        // A database from before version 17 holds only the first 360 rows of nowaa.
+        for (int[] old : new int[][] {{800, 42}, {360, 16}}) {
+            context.deleteDatabase("SQLbaza");
+            SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("SQLbaza"), null);
+            db.execSQL("CREATE TABLE nowaa (_iddd INTEGER PRIMARY KEY AUTOINCREMENT, _zalczyniet TEXT NOT NULL)");
+            db.execSQL("CREATE TABLE nowaaa (_idddd INTEGER PRIMARY KEY AUTOINCREMENT, _wskaz TEXT NOT NULL)");
+            for (int i = 1; i <= old[0]; i++) {
+                db.execSQL("INSERT INTO nowaa (_zalczyniet) VALUES (?)", new Object[] {i == 5 ? "1" : "0"});
+                db.execSQL("INSERT INTO nowaaa (_wskaz) VALUES (?)", new Object[] {"3"});
+            }
+            db.setVersion(old[1]);
+            db.close();
 
-        BazaDanych database = new BazaDanych(context).open();
-        assertEquals("1", database.getZalczyniet(5));
-        assertEquals(1500, DatabaseUtils.queryNumEntries(database.dd, "nowaa"));
-        assertEquals("0", database.getZalczyniet(1500));
-        assertEquals("0", database.getWskaz(5));
-        assertEquals("0", database.getUkladLiter(5).get("uklad1"));
-        database.close();
+            BazaDanych database = new BazaDanych(context).open();
+            assertEquals("1", database.getZalczyniet(5));
+            assertEquals(1500, DatabaseUtils.queryNumEntries(database.dd, "nowaa"));
+            database.markZalczyniet(1500);
+            assertEquals("1", database.getZalczyniet(1500));
+            assertEquals("0", database.getWskaz(5));
+            assertEquals("0", database.getUkladLiter(5).get("uklad1"));
+            database.close();
+        }
     }
 }

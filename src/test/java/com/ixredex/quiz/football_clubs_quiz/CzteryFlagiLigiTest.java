@@ -154,6 +154,8 @@ public class CzteryFlagiLigiTest {
         // The right answers to questions 20 and 40 each earned a hint point, stored at once.
         assertEquals(62, prefs.getInt("wskaz", 0));
         assertEquals("62", ((TextView) activity.findViewById(ViewIds.ilewskaz)).getText().toString());
+        // The question reached is stored as it shows, so leaving another way than Back keeps it.
+        assertEquals(41, prefs.getInt(key, 0));
         activity.onBackPressed();
         assertEquals(41, prefs.getInt(key, 0));
         assertTrue(activity.isFinishing());

@@ -74,6 +74,8 @@ public class CzteryHerbyTest {
         for (int id : ANSWERS) {
             assertTrue(quiz.findViewById(id).isEnabled());
         }
+        // The question reached is stored as it shows, so leaving another way than Back keeps it.
+        assertEquals(2, prefs.getInt("1klub4herby", 0));
 
         quiz.onBackPressed();
         assertTrue(quiz.isFinishing());

@@ -113,6 +113,8 @@ public class CzteryKlubyTest {
         for (int id : ANSWERS) {
             assertTrue(quiz.findViewById(id).isClickable());
         }
+        // The question reached is stored as it shows, so leaving another way than Back keeps it.
+        assertEquals(2, prefs.getInt("1herb4kluby", 0));
 
         quiz.onBackPressed();
         assertTrue(quiz.isFinishing());
