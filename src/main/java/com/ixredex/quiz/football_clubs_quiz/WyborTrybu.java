@@ -131,8 +131,7 @@ public class WyborTrybu extends AppCompatActivity implements View.OnClickListene
     public final void resetClubs(DialogInterface dialog, int which) {
         this.editor.putInt("1herb4kluby", 1);
         this.editor.commit();
-        this.klub4herby = 0;
-        this.ilezaliczonych2.setText("0/696");
+        this.updateClubsCount();
         Intent flagi = new Intent("com.ixredex.quiz.football_clubs_quiz.CzteryKluby");
         flagi.setPackage(this.getPackageName());
         this.startActivity(flagi);
@@ -141,8 +140,7 @@ public class WyborTrybu extends AppCompatActivity implements View.OnClickListene
     public final void resetHerbs(DialogInterface dialog, int which) {
         this.editor.putInt("1klub4herby", 1);
         this.editor.commit();
-        this.herbCount = 0;
-        this.ilezaliczonych3.setText("0/696");
+        this.updateHerbsCount();
         Intent flagi = new Intent("com.ixredex.quiz.football_clubs_quiz.CzteryHerby");
         flagi.setPackage(this.getPackageName());
         this.startActivity(flagi);
@@ -151,8 +149,7 @@ public class WyborTrybu extends AppCompatActivity implements View.OnClickListene
     public final void resetFlags(DialogInterface dialog, int which) {
         this.editor.putInt("1klub4flagi", 1);
         this.editor.commit();
-        this.klub4flagi = 0;
-        this.ilezaliczonych4.setText("0/696");
+        this.updateFlagsCount();
         Intent flagi = new Intent("com.ixredex.quiz.football_clubs_quiz.CzteryFlagi");
         flagi.setPackage(this.getPackageName());
         this.startActivity(flagi);
@@ -161,8 +158,7 @@ public class WyborTrybu extends AppCompatActivity implements View.OnClickListene
     public final void resetLeagues(DialogInterface dialog, int which) {
         this.editor.putInt("1klub4ligi", 1);
         this.editor.commit();
-        this.klub4ligi = 0;
-        this.ilezaliczonych5.setText("0/696");
+        this.updateLeaguesCount();
         Intent flagi = new Intent("com.ixredex.quiz.football_clubs_quiz.CzteryLigi");
         flagi.setPackage(this.getPackageName());
         this.startActivity(flagi);
