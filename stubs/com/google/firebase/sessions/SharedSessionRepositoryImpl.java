@@ -5,6 +5,8 @@ import androidx.datastore.core.g_2;
 
 import com.google.firebase.sessions.settings.SessionsSettings;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class SharedSessionRepositoryImpl {
 
     public final SessionsSettings settings;
@@ -13,10 +15,10 @@ public final class SharedSessionRepositoryImpl {
     public final x0_2 timeProvider;
     public final g_2 dataStore;
     public final z_2 processDataManager;
-    public final kotlin.coroutines.d_2 coroutineContext;
+    public final CoroutineContext coroutineContext;
 
     public SharedSessionRepositoryImpl(SessionsSettings settings, p0_2 sessionGenerator, n0_2 dependency,
-            x0_2 timeProvider, g_2 dataStore, z_2 processDataManager, kotlin.coroutines.d_2 coroutineContext) {
+            x0_2 timeProvider, g_2 dataStore, z_2 processDataManager, CoroutineContext coroutineContext) {
         this.settings = settings;
         this.sessionGenerator = sessionGenerator;
         this.dependency = dependency;

@@ -8,6 +8,8 @@ import androidx.datastore.core.g_2;
 
 import java.io.File;
 
+import kotlin.coroutines.CoroutineContext;
+
 public interface l_2 {
 
     u0_2 b();
@@ -20,11 +22,11 @@ public interface l_2 {
             return new com.google.firebase.sessions.b_2(app);
         }
 
-        public g_2 i(Context context, kotlin.coroutines.d_2 coroutineContext) {
+        public g_2 i(Context context, CoroutineContext coroutineContext) {
             return new g_2(new File(context.getFilesDir(), "datastore/settings"));
         }
 
-        public g_2 l(Context context, kotlin.coroutines.d_2 coroutineContext, i0_2 serializer) {
+        public g_2 l(Context context, CoroutineContext coroutineContext, i0_2 serializer) {
             return new g_2(new File(context.getFilesDir(), "datastore/sessions"));
         }
 

@@ -1,18 +1,21 @@
 package com.google.firebase.sessions;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Each get() resolves both providers again and returns a new p0_2. Nothing is cached here.
  */
-public final class q0_2 implements y6.b_2 {
-    public final c7.a_2 a;
-    public final c7.a_2 b;
+public final class q0_2 implements Factory {
+    public final Provider a;
+    public final Provider b;
 
-    public q0_2(c7.a_2 firstProvider, c7.a_2 secondProvider) {
+    public q0_2(Provider firstProvider, Provider secondProvider) {
         a = firstProvider;
         this.b = secondProvider;
     }
 
-    public static q0_2 a(c7.a_2 firstProvider, c7.a_2 secondProvider) {
+    public static q0_2 a(Provider firstProvider, Provider secondProvider) {
         return new q0_2(firstProvider, secondProvider);
     }
 

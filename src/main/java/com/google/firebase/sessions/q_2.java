@@ -1,23 +1,27 @@
 package com.google.firebase.sessions;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * get() resolves the q4.f_2 provider on every call before passing it to a().
  */
-public final class q_2 implements y6.b_2 {
-    public final c7.a_2 a;
+public final class q_2 implements Factory {
+    public final Provider a;
 
-    public q_2(c7.a_2 provider) {
+    public q_2(Provider provider) {
         a = provider;
     }
 
     /**
-     * Returns whatever l_2.b_2.a.e yields for source, cast to b_2.
+     * Returns what l_2.b_2.a.e yields for source, which must not be null.
      */
     public static b_2 a(q4.f_2 source) {
-        return (b_2) y6.d_2.d(l_2.b_2.a.e(source));
+        return Preconditions.checkNotNullFromProvides(l_2.b_2.a.e(source));
     }
 
-    public static q_2 b(c7.a_2 provider) {
+    public static q_2 b(Provider provider) {
         return new q_2(provider);
     }
 

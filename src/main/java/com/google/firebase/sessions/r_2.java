@@ -4,25 +4,30 @@ import android.content.Context;
 
 import androidx.datastore.core.g_2;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Provider order matters. a must supply the Context and b the coroutine context, matching the
  * parameters of c.
  */
-public final class r_2 implements y6.b_2 {
-    public final c7.a_2 a;
-    public final c7.a_2 b;
+public final class r_2 implements Factory {
+    public final Provider a;
+    public final Provider b;
 
-    public r_2(c7.a_2 firstProvider, c7.a_2 secondProvider) {
+    public r_2(Provider firstProvider, Provider secondProvider) {
         a = firstProvider;
         b = secondProvider;
     }
 
-    public static r_2 a(c7.a_2 firstProvider, c7.a_2 secondProvider) {
+    public static r_2 a(Provider firstProvider, Provider secondProvider) {
         return new r_2(firstProvider, secondProvider);
     }
 
-    public static g_2 c(Context context, kotlin.coroutines.d_2 coroutineContext) {
-        return (g_2) y6.d_2.d(l_2.b_2.a.i(context, coroutineContext));
+    public static g_2 c(Context context, CoroutineContext coroutineContext) {
+        return Preconditions.checkNotNullFromProvides(l_2.b_2.a.i(context, coroutineContext));
     }
 
     /**
@@ -30,6 +35,6 @@ public final class r_2 implements y6.b_2 {
      */
     @Override
     public g_2 get() {
-        return c((Context) a.get(), (kotlin.coroutines.d_2) b.get());
+        return c((Context) a.get(), (CoroutineContext) b.get());
     }
 }

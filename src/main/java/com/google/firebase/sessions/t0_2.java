@@ -1,16 +1,19 @@
 package com.google.firebase.sessions;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Each get() resolves the u0_2 provider and wraps it in a new s0_2.
  */
-public final class t0_2 implements y6.b_2 {
-    public final c7.a_2 a;
+public final class t0_2 implements Factory {
+    public final Provider a;
 
-    public t0_2(c7.a_2 provider) {
+    public t0_2(Provider provider) {
         a = provider;
     }
 
-    public static t0_2 a(c7.a_2 provider) {
+    public static t0_2 a(Provider provider) {
         return new t0_2(provider);
     }
 

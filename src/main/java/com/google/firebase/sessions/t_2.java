@@ -1,15 +1,18 @@
 package com.google.firebase.sessions;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Holds no state, so the single shared instance from the nested holder serves every caller.
  */
-public final class t_2 implements y6.b_2 {
+public final class t_2 implements Factory {
     public static t_2 a() {
         return a_2.a();
     }
 
     public static x0_2 c() {
-        return (x0_2) y6.d_2.d(l_2.b_2.a.o());
+        return Preconditions.checkNotNullFromProvides(l_2.b_2.a.o());
     }
 
     /**

@@ -1,15 +1,18 @@
 package com.google.firebase.sessions;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Stateless and shared through the holder. Each get() delegates to l_2.b_2.a.p().
  */
-public final class u_2 implements y6.b_2 {
+public final class u_2 implements Factory {
     public static u_2 a() {
         return a_2.a();
     }
 
     public static z0_2 c() {
-        return (z0_2) y6.d_2.d(l_2.b_2.a.p());
+        return Preconditions.checkNotNullFromProvides(l_2.b_2.a.p());
     }
 
     @Override

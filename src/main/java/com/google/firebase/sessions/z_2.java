@@ -2,6 +2,8 @@ package com.google.firebase.sessions;
 
 import java.util.Map;
 
+import kotlin.collections.MapsKt;
+
 public interface z_2 {
     void a();
 
@@ -21,7 +23,7 @@ public interface z_2 {
     abstract class a_2 {
         // Calls f with an empty map
         public static Map a(z_2 store) {
-            return store.f(kotlin.collections.a_2.e());
+            return store.f(MapsKt.emptyMap());
         }
     }
 }

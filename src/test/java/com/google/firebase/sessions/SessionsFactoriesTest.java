@@ -13,9 +13,13 @@ import org.junit.Test;
 import java.io.File;
 import java.util.Map;
 
+import javax.inject.Provider;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 public class SessionsFactoriesTest {
 
-    private static c7.a_2 provides(Object value) {
+    private static Provider provides(Object value) {
         return () -> value;
     }
 
@@ -33,7 +37,7 @@ public class SessionsFactoriesTest {
         n0_2 dependency = new n0_2();
         g_2 dataStore = new g_2(new File("sessions"));
         z_2 processData = null;
-        kotlin.coroutines.d_2 coroutineContext = new kotlin.coroutines.d_2() {};
+        CoroutineContext coroutineContext = EmptyCoroutineContext.INSTANCE;
         SharedSessionRepositoryImpl repository = v0_2.a(provides(settings), provides(generator),
                 provides(dependency), provides(time), provides(dataStore), provides(processData),
                 provides(coroutineContext)).get();
