@@ -317,7 +317,7 @@ public class CzteryHerby extends AppCompatActivity implements View.OnClickListen
 
         // WindowInsetsController exists only from API 30. Older versions hide the status bar with
         // the fullscreen flag.
-        if (Build.VERSION.SDK_INT >= 30){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
             final WindowInsetsController insetsController = getWindow().getInsetsController();
             if (insetsController != null) {
                 insetsController.hide(WindowInsets.Type.statusBars());
@@ -783,8 +783,7 @@ public class CzteryHerby extends AppCompatActivity implements View.OnClickListen
      * of hints spent.
      */
     public void showTwoHintsCostDialog() {
-        // The 3 is passed as the dialog theme argument.
-        AlertDialog.Builder dialog = new AlertDialog.Builder(this, 3);
+        AlertDialog.Builder dialog = new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT);
 
         dialog.setMessage(this.getResources().getString(StringIds.koszt2));
 
@@ -811,7 +810,7 @@ public class CzteryHerby extends AppCompatActivity implements View.OnClickListen
     }
 
     public void showOneHintCostDialog() {
-        AlertDialog.Builder dialog = new AlertDialog.Builder(this, 3);
+        AlertDialog.Builder dialog = new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT);
 
         String string = getResources().getString(StringIds.koszt1);
         dialog.setMessage(string);
@@ -843,7 +842,7 @@ public class CzteryHerby extends AppCompatActivity implements View.OnClickListen
      * round is completed through the normal correct-answer path.
      */
     public void showThreeHintsCostDialog() {
-        AlertDialog.Builder dialog = new AlertDialog.Builder(this, 3);
+        AlertDialog.Builder dialog = new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT);
 
         String string = getResources().getString(StringIds.koszt3);
         dialog.setMessage(string);

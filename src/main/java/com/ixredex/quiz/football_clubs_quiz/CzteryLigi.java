@@ -174,8 +174,8 @@ public class CzteryLigi extends AppCompatActivity implements
 			getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		}
 
-		miscPrefs = getSharedPreferences("asdfg", 0);
-		progressPrefs = getSharedPreferences("wszystkie35", 0);
+		miscPrefs = getSharedPreferences("asdfg", MODE_PRIVATE);
+		progressPrefs = getSharedPreferences("wszystkie35", MODE_PRIVATE);
 		progressEditor = progressPrefs.edit();
 
 		// This value is written again every time the screen is created.
@@ -735,7 +735,7 @@ public class CzteryLigi extends AppCompatActivity implements
 	}
 
 	public void confirmSinglePurchase() { // dialog potwierdzenia
-		AlertDialog.Builder builderB = new AlertDialog.Builder(this, 3);
+		AlertDialog.Builder builderB = new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT);
 		builderB.setMessage(getResources().getString(StringIds.koszt1));
 		builderB.setPositiveButton(getResources().getString(StringIds.tak),
 				(dialog, which) -> buySingleHint(dialog, which));
@@ -745,7 +745,7 @@ public class CzteryLigi extends AppCompatActivity implements
 	}
 
 	public void confirmPairPurchase() { // dialog potwierdzenia
-		AlertDialog.Builder builderA = new AlertDialog.Builder(this, 3);
+		AlertDialog.Builder builderA = new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT);
 		builderA.setMessage(getResources().getString(StringIds.koszt2));
 		builderA.setPositiveButton(getResources().getString(StringIds.tak),
 				(dialog, which) -> buyHintPair(dialog, which));
@@ -755,7 +755,7 @@ public class CzteryLigi extends AppCompatActivity implements
 	}
 
 	public void confirmTriplePurchase() {
-		AlertDialog.Builder builderC = new AlertDialog.Builder(this, 3);
+		AlertDialog.Builder builderC = new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT);
 		builderC.setMessage(getResources().getString(StringIds.koszt3));
 		builderC.setPositiveButton(getResources().getString(StringIds.tak),
 				(dialog, which) -> buyTripleHint(dialog, which));

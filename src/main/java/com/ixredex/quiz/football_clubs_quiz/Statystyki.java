@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -74,14 +75,15 @@ public class Statystyki extends AppCompatActivity {
         super.onCreate(bundle);
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(LayoutIds.statystyki);
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowInsetsController windowInsetsController = this.getWindow().getInsetsController();
             if (windowInsetsController != null) {
                 windowInsetsController.hide(WindowInsets.Type.statusBars());
             }
         } else {
-            // Value 1024 is FLAG_FULLSCREEN, which hides the status bar on versions before API 30.
-            this.getWindow().setFlags(1024, 1024);
+            // FLAG_FULLSCREEN hides the status bar on versions before API 30.
+            this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                    WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         luckTypeface = Typeface.createFromAsset(getAssets(), "fonts/Luck.ttf");
         titleView = (TextView) this.findViewById(ViewIds.t1);
@@ -106,7 +108,7 @@ public class Statystyki extends AppCompatActivity {
         installDateView.setTypeface(luckTypeface);
         // These preferences must load before getInstallDate runs below, because its fallback reads
         // them.
-        prefs = getSharedPreferences("wszystkie35", 0);
+        prefs = getSharedPreferences("wszystkie35", MODE_PRIVATE);
         // The default of 60 matches the default that Trening uses for the same key.
         hintCount = prefs.getInt("wskaz", 60);
         practiceCount = prefs.getInt("ilewyk", 0);

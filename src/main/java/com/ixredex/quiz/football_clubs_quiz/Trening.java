@@ -21,6 +21,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
+import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.widget.Button;
@@ -461,16 +462,17 @@ public class Trening extends AppCompatActivity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(LayoutIds.trening);
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowInsetsController windowInsetsController = this.getWindow().getInsetsController();
             if (windowInsetsController != null) {
                 windowInsetsController.hide(WindowInsets.Type.statusBars());
             }
         } else {
-            this.getWindow().setFlags(1024, 1024);
+            this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                    WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
-        statePrefs = getSharedPreferences("asdfg", 0);
-        settingsPrefs = getSharedPreferences("wszystkie35", 0);
+        statePrefs = getSharedPreferences("asdfg", MODE_PRIVATE);
+        settingsPrefs = getSharedPreferences("wszystkie35", MODE_PRIVATE);
         settingsEditor = settingsPrefs.edit();
         adHeight = settingsPrefs.getInt("wysokoscreklamy", 0);
         // Reserving the stored banner height before the ad loads stops the layout jumping. On the

@@ -847,7 +847,7 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
 
         // API 30 and up hides the status bar through WindowInsetsController. Older versions use
         // the fullscreen flag.
-        if (Build.VERSION.SDK_INT >= 30){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
             WindowInsetsController insetsController = getWindow().getInsetsController();
             if (insetsController != null) {
                 insetsController.hide(WindowInsets.Type.statusBars());

@@ -14,6 +14,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
@@ -23,8 +24,10 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.Toast;
 
@@ -136,7 +139,7 @@ public class Ustawienia extends AppCompatActivity implements View.OnClickListene
      * initializes lang and langEditor, and saveLanguage needs both.
      */
     private void applyStoredLocale() {
-        lang = this.getSharedPreferences("file_lang", 0);
+        lang = this.getSharedPreferences("file_lang", MODE_PRIVATE);
         langEditor = lang.edit();
         String language = getLanguage();
         String country = getCountry();
@@ -204,18 +207,19 @@ public class Ustawienia extends AppCompatActivity implements View.OnClickListene
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // hide the title bar
-        supportRequestWindowFeature(1);
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         applyStoredLocale();
         this.setContentView(LayoutIds.ustawienia);
         // API 30 and later hide the status bar through WindowInsetsController. Older versions use
-        // FLAG_FULLSCREEN (1024).
-        if (Build.VERSION.SDK_INT >= 30) {
+        // FLAG_FULLSCREEN.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowInsetsController controller = this.getWindow().getInsetsController();
             if (controller != null) {
                 controller.hide(WindowInsets.Type.statusBars());
             }
         } else {
-            this.getWindow().setFlags(1024, 1024);
+            this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                    WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         // The UI language is captured after the stored locale has been applied.
         this.dokad = this.getResources().getConfiguration().locale.getLanguage();
@@ -241,8 +245,8 @@ public class Ustawienia extends AppCompatActivity implements View.OnClickListene
         this.b6.setTypeface(this.luck);
         this.mydb = new BazaDanych(this);
         this.mydb2 = new BazaDanych(this);
-        this.wynik2 = this.getSharedPreferences("asdfg", 0);
-        this.wynik3 = this.getSharedPreferences("wszystkie35", 0);
+        this.wynik2 = this.getSharedPreferences("asdfg", MODE_PRIVATE);
+        this.wynik3 = this.getSharedPreferences("wszystkie35", MODE_PRIVATE);
         this.editor = this.wynik3.edit();
         // Sound and vibration come from "asdfg", while quiz progress uses "wszystkie35" through
         // editor.
@@ -270,7 +274,7 @@ public class Ustawienia extends AppCompatActivity implements View.OnClickListene
     @Override
     public void onStop() {
         // Saving in onStop also persists the toggles when the user leaves by Home or Back.
-        this.wynik2 = this.getSharedPreferences("asdfg", 0);
+        this.wynik2 = this.getSharedPreferences("asdfg", MODE_PRIVATE);
         SharedPreferences.Editor editor2 = this.wynik2.edit();
         editor2.putInt("xxx", this.xxx);
         editor2.putInt("yyy", this.yyy);
@@ -347,11 +351,11 @@ public class Ustawienia extends AppCompatActivity implements View.OnClickListene
         @Override
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
-            this.requestWindowFeature(1);
+            this.requestWindowFeature(Window.FEATURE_NO_TITLE);
             this.setContentView(LayoutIds.wyborjezyka);
             // A transparent window background lets the custom layout's own shape show without the
             // default dialog frame.
-            Objects.requireNonNull(this.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+            Objects.requireNonNull(this.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             this.angielski = this.findViewById(ViewIds.angielski);
             this.angielski.setOnClickListener(this);
             this.angielski.setTypeface(Ustawienia.this.luck);

@@ -12,8 +12,10 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
+import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -165,9 +167,7 @@ public class WyborTrybu extends AppCompatActivity implements View.OnClickListene
     }
 
     public void confirmResetClubs() {
-        // Theme id 3 is passed straight to the builder, so all four reset dialogs use the same
-        // theme.
-        AlertDialog.Builder builder = new AlertDialog.Builder(this, 3);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT);
         builder.setMessage(this.getResources().getString(StringIds.czyzresetowac));
         builder.setPositiveButton(this.getResources().getString(StringIds.tak), (dialog, which) -> WyborTrybu.this.resetClubs(dialog, which));
         builder.setNegativeButton(this.getResources().getString(StringIds.nie), (dialog, which) -> cancelResetClubs(dialog, which));
@@ -175,7 +175,7 @@ public class WyborTrybu extends AppCompatActivity implements View.OnClickListene
     }
 
     public void confirmResetHerbs() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this, 3);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT);
         builder.setMessage(this.getResources().getString(StringIds.czyzresetowac));
         builder.setPositiveButton(this.getResources().getString(StringIds.tak), (dialog, which) -> WyborTrybu.this.resetHerbs(dialog, which));
         builder.setNegativeButton(this.getResources().getString(StringIds.nie), (dialog, which) -> cancelResetHerbs(dialog, which));
@@ -183,7 +183,7 @@ public class WyborTrybu extends AppCompatActivity implements View.OnClickListene
     }
 
     public void confirmResetFlags() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this, 3);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT);
         builder.setMessage(this.getResources().getString(StringIds.czyzresetowac));
         builder.setPositiveButton(this.getResources().getString(StringIds.tak), (dialog, which) -> WyborTrybu.this.resetFlags(dialog, which));
         builder.setNegativeButton(this.getResources().getString(StringIds.nie), (dialog, which) -> cancelResetFlags(dialog, which));
@@ -191,7 +191,7 @@ public class WyborTrybu extends AppCompatActivity implements View.OnClickListene
     }
 
     public void confirmResetLeagues() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this, 3);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT);
         builder.setMessage(this.getResources().getString(StringIds.czyzresetowac));
         builder.setPositiveButton(this.getResources().getString(StringIds.tak), (dialog, which) -> WyborTrybu.this.resetLeagues(dialog, which));
         builder.setNegativeButton(this.getResources().getString(StringIds.nie), (dialog, which) -> cancelResetLeagues(dialog, which));
@@ -246,18 +246,19 @@ public class WyborTrybu extends AppCompatActivity implements View.OnClickListene
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // hide the title bar
-        this.supportRequestWindowFeature(1);
+        this.supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         this.setContentView(LayoutIds.wybortrybu);
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowInsetsController controller = this.getWindow().getInsetsController();
             if (controller != null) {
                 controller.hide(WindowInsets.Type.statusBars());
             }
         } else {
-            this.getWindow().setFlags(1024, 1024);
+            this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                    WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
 
-        this.wynik = this.getSharedPreferences("wszystkie35", 0);
+        this.wynik = this.getSharedPreferences("wszystkie35", MODE_PRIVATE);
         this.editor = this.wynik.edit();
         this.luck = Typeface.createFromAsset(this.getAssets(), "fonts/Luck.ttf");
         this.uklzlit = this.findViewById(ViewIds.uklzlit);
