@@ -62,7 +62,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Random;
 
-@SuppressWarnings({"deprecation", "deprecation"})
+@SuppressWarnings("deprecation")
 
 
 public class UkladankazLiter extends AppCompatActivity implements View.OnClickListener{
@@ -100,8 +100,8 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
     public int rzwybhint = 0;
     public int stanpoczatkowy = 1;
     // positions of the first and second space (26) in the answer
-    public int czwy = 0;
-    public int pp4 = 0;
+    public int pozycjaSpacji = 0;
+    public int pozycjaDrugiejSpacji = 0;
     // positions of the line break (27) and the dash (28) in the answer
     public int pozycjaLinii = 0;
     public int pozycjaMyslnika = 0;
@@ -111,12 +111,12 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
     public int[] literyPrzyciskow = new int[16];
     // 1 when hint three has already used that button for a position.
     public int[] wybraneIdxLitera = new int[16];
-    public String[] stloa = new String[16];
+    public String[] literyPrzyciskowTekst = new String[16];
 
     public int totalne;
     public int pozycjaPierwszej;
     public int przesuniecie;
-    public int pz;
+    public int punktyPoziomu;
     public int aktualnawysokoscreklamy;
     public float heightSc;
     public float widthSc;
@@ -124,9 +124,9 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
     // Answer as letter codes. 26, 27 and 28 are space, line break and dash.
     public int[] answerNint;
     public int[] userletforautosolv;
-    public String[] stloainoss;
-    public String[] stloainos;
-    public String[] linfoooo;
+    public String[] userletTekst;
+    public String[] userletforautosolvTekst;
+    public String[] polaInfo;
     public String[] litery;
     public ImageView logoklubu;
     public TextView teewskwithorwithout;
@@ -144,7 +144,7 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
     public TextView rokzalozenia;
     public ImageButton wskaz1;
     public ImageButton transfer;
-    public ImageButton wskaz2;
+    public ImageButton wskaz4;
     public ImageButton wskaz3;
     public ImageButton zakupy;
     public BazaDanych mDbHelper;
@@ -161,7 +161,7 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
     public SharedPreferences levelmap;
     public SharedPreferences.Editor editor;
     public AlertDialog.Builder locationDIalog;
-    public HashMap transfery;
+    public HashMap zapisanyUklad;
     public GestureDetector mGestureDetector;
     public MediaPlayer successSound;
     public MediaPlayer errorSound;
@@ -890,8 +890,8 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
         transfer.setOnClickListener(this);
         wskaz3 = findViewById(ViewIds.iwww);
         wskaz3.setOnClickListener(this);
-        wskaz2 = findViewById(ViewIds.iwikip);
-        wskaz2.setOnClickListener(this);
+        wskaz4 = findViewById(ViewIds.iwikip);
+        wskaz4.setOnClickListener(this);
         logoklubu = findViewById(ViewIds.logoklubu);
 
         mDbHelper=new BazaDanych(this);
@@ -900,7 +900,7 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
         heightSc = levelmap.getInt("scHeight",0);
         // Screen size from preferences sets the swipe thresholds. If both are 0, any horizontal
         // movement counts.
-        mGestureDetector = new GestureDetector(this, new UkladankazLiter.GestureListener());
+        mGestureDetector = new GestureDetector(this, new GestureListener());
 
         randomnakrecie=new Random();
         myVib = (Vibrator) this.getSystemService(VIBRATOR_SERVICE);
@@ -942,18 +942,18 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
 
         // Buttons are looked up by index. The arrays declared above start as nulls until this loop
         // fills them.
-        for (int myBy = 0; myBy < 16; myBy++) {
-            litery_ikony[myBy] = (Button) findViewById(ikony[myBy]);
-            litery_ikony[myBy].setOnClickListener(this);
-            litery_ikony[myBy].setTypeface(czcione);
+        for (int i = 0; i < 16; i++) {
+            litery_ikony[i] = (Button) findViewById(ikony[i]);
+            litery_ikony[i].setOnClickListener(this);
+            litery_ikony[i].setTypeface(czcione);
 
-            wybraneIdxLitera[myBy]=0;
+            wybraneIdxLitera[i]=0;
         }
 
-        for (int myBy = 0; myBy < 20; myBy++) {
-            sloty[myBy] = (Button) findViewById(slotyik[myBy]);
-            sloty[myBy].setOnClickListener(this);
-            sloty[myBy].setTypeface(czcione);
+        for (int i = 0; i < 20; i++) {
+            sloty[i] = (Button) findViewById(slotyik[i]);
+            sloty[i].setOnClickListener(this);
+            sloty[i].setTypeface(czcione);
         }
 
         // The level number and its solved flag must come with the Intent. Without either, the
@@ -980,13 +980,13 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
         // The level text is split by ';'. Field 0 is the answer, and 1, 3, 5, 7 and 8 are shown as
         // info, so at least 9 fields are required. If the string lookup failed, info keeps its
         // previous value.
-        linfoooo=info.split(";");
-        linfo=linfoooo[0];
-        nazwakraj1=linfoooo[1];
-        nazwaliga=linfoooo[3];
-        nazwaoficjalna1=linfoooo[5];
-        nazwamiasto1=linfoooo[7];
-        rokzalozenia1=linfoooo[8];
+        polaInfo=info.split(";");
+        linfo=polaInfo[0];
+        nazwakraj1=polaInfo[1];
+        nazwaliga=polaInfo[3];
+        nazwaoficjalna1=polaInfo[5];
+        nazwamiasto1=polaInfo[7];
+        rokzalozenia1=polaInfo[8];
         infoscroll = (ScrollView) findViewById(ViewIds.scrollinfo);
         // Button letters are marked free (-1) before any layout is built.
         utworztabliceuzytkownika2();
@@ -1008,7 +1008,7 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
             wskaz1.setClickable (false);
             transfer.setClickable (false);
             wskaz3.setClickable (false);
-            wskaz2.setClickable (false);
+            wskaz4.setClickable (false);
             infoscroll.setVisibility(View.VISIBLE);
             nazwaoficjalna.setText(nazwaoficjalna1);
             nazwakraju.setText(nazwakraj1);
@@ -1025,8 +1025,8 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
                 System.out.println("Something gone wrong");
             }
             mDbHelper.open();
-            transfery=mDbHelper.getUkladLiter(gdzie);
-            String uklad1=(String) transfery.get("uklad1");
+            zapisanyUklad=mDbHelper.getUkladLiter(gdzie);
+            String uklad1=(String) zapisanyUklad.get("uklad1");
             mDbHelper.close();
 
             // A saved uklad1 of length 1 means no layout has been saved yet, so a new one is
@@ -1095,21 +1095,21 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
         for(int g=0;g<16;g++){
             litery_ikony[g].setVisibility(View.GONE);
         }
-        if(czwy!=0 && pp4==0){
-            for(int k=0;k<czwy;k++)
+        if(pozycjaSpacji!=0 && pozycjaDrugiejSpacji==0){
+            for(int k=0;k<pozycjaSpacji;k++)
                 sloty[k].setClickable(false);
-            for(int k=0;k<linfo.length()-czwy-1;k++)
+            for(int k=0;k<linfo.length()-pozycjaSpacji-1;k++)
                 sloty[k+10].setClickable(false);
         }
-        else if(czwy!=0 && pp4!=0){
-            for(int k=0;k<czwy;k++)
+        else if(pozycjaSpacji!=0 && pozycjaDrugiejSpacji!=0){
+            for(int k=0;k<pozycjaSpacji;k++)
                 sloty[k].setClickable(false);
-            for(int k=0;k<pp4-czwy-1;k++)
+            for(int k=0;k<pozycjaDrugiejSpacji-pozycjaSpacji-1;k++)
                 sloty[k+10].setClickable(false);
             // Locks the gap slot between the second and third word.
-            sloty[pp4-czwy+9].setClickable(false);
-            for(int k=0;k<linfo.length()-pp4-1;k++)
-                sloty[pp4-czwy+10+k].setClickable(false);
+            sloty[pozycjaDrugiejSpacji-pozycjaSpacji+9].setClickable(false);
+            for(int k=0;k<linfo.length()-pozycjaDrugiejSpacji-1;k++)
+                sloty[pozycjaDrugiejSpacji-pozycjaSpacji+10+k].setClickable(false);
         }
         else if(pozycjaLinii!=0){
             for(int k=0;k<pozycjaLinii+1;k++)
@@ -1133,19 +1133,19 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
     // levels and by hint four.
     public void wypelnijslO() {
         czyodslonieto1=0;
-        if(czwy!=0 && pp4==0){
-            for(int k=0;k<czwy;k++)
+        if(pozycjaSpacji!=0 && pozycjaDrugiejSpacji==0){
+            for(int k=0;k<pozycjaSpacji;k++)
                 sloty[k].setText(litery[answerNint[k]]);
-            for(int k=0;k<linfo.length()-czwy-1;k++)
-                sloty[k+10].setText(litery[answerNint[czwy+k+1]]);
+            for(int k=0;k<linfo.length()-pozycjaSpacji-1;k++)
+                sloty[k+10].setText(litery[answerNint[pozycjaSpacji+k+1]]);
         }
-        else if(czwy!=0 && pp4!=0){
-            for(int k=0;k<czwy;k++)
+        else if(pozycjaSpacji!=0 && pozycjaDrugiejSpacji!=0){
+            for(int k=0;k<pozycjaSpacji;k++)
                 sloty[k].setText(litery[answerNint[k]]);
-            for(int k=0;k<pp4-czwy-1;k++)
-                sloty[k+10].setText(litery[answerNint[czwy+k+1]]);
-            for(int k=0;k<linfo.length()-pp4-1;k++)
-                sloty[pp4+10-czwy+k].setText(litery[answerNint[pp4+k+1]]);
+            for(int k=0;k<pozycjaDrugiejSpacji-pozycjaSpacji-1;k++)
+                sloty[k+10].setText(litery[answerNint[pozycjaSpacji+k+1]]);
+            for(int k=0;k<linfo.length()-pozycjaDrugiejSpacji-1;k++)
+                sloty[pozycjaDrugiejSpacji+10-pozycjaSpacji+k].setText(litery[answerNint[pozycjaDrugiejSpacji+k+1]]);
         }
         else if(pozycjaLinii!=0){
             for(int k=0;k<pozycjaLinii;k++)
@@ -1170,9 +1170,9 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
     // exceptions must not be swallowed here.
     public void mapowaniewybranychjestjuzlitery() {
         mDbHelper.open();
-        String uklad1=(String) transfery.get("uklad1");
-        String uklad2=(String) transfery.get("uklad2");
-        String uklad3=(String) transfery.get("uklad3");
+        String uklad1=(String) zapisanyUklad.get("uklad1");
+        String uklad2=(String) zapisanyUklad.get("uklad2");
+        String uklad3=(String) zapisanyUklad.get("uklad3");
         mDbHelper.close();
         String[] zapisaneLitery = uklad1.split(separator);
         String[] zapisaneSloty = uklad2.split(separator);
@@ -1192,16 +1192,16 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
         }
 
         // Only the first space is handled here, so with two spaces the third word is written from
-        // slot czwy+1 onward without skipping the gap slot.
-        if (czwy != 0){
-            for(int k=0;k<czwy;k++)
+        // slot pozycjaSpacji+1 onward without skipping the gap slot.
+        if (pozycjaSpacji != 0){
+            for(int k=0;k<pozycjaSpacji;k++)
             {
                 if (userlet[k]!=-1)
                     sloty[k].setText(litery[userlet[k]]);
             }
-            for(int g=czwy+1;g<userlet.length;g++){
+            for(int g=pozycjaSpacji+1;g<userlet.length;g++){
                 if (userlet[g]!=-1)
-                    sloty[g-(czwy+1)+10].setText(litery[userlet[g]]);
+                    sloty[g-(pozycjaSpacji+1)+10].setText(litery[userlet[g]]);
             }
             return;
         }
@@ -1240,9 +1240,9 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
     // userletforautosolv keeps the button index, so cofnij can show the same button again. Each
     // branch converts the position to its slot with the same gap offsets used in cofnij.
     public void pick(int i) {
-        if(czwy!=0 && pp4==0){
+        if(pozycjaSpacji!=0 && pozycjaDrugiejSpacji==0){
             wstawiono1=0;
-            for(int k=0;k<czwy;k++) {
+            for(int k=0;k<pozycjaSpacji;k++) {
                 if (userlet[k] == -1) {
                     userlet[k] = literyPrzyciskow[i];
                     userletforautosolv[k]=i;
@@ -1255,11 +1255,11 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
             }
             // The second row only takes the letter when the first row had no empty position, which
             // is why wstawiono1 is checked.
-            for(int g=czwy+1;g<linfo.length();g++) {
+            for(int g=pozycjaSpacji+1;g<linfo.length();g++) {
                 if (wstawiono1 == 0 && userlet[g] == -1) {
                     userlet[g] = literyPrzyciskow[i];
                     userletforautosolv[g]=i;
-                    sloty[g-(czwy+1)+10].setText(litery[userlet[g]]);
+                    sloty[g-(pozycjaSpacji+1)+10].setText(litery[userlet[g]]);
                     litery_ikony[i].setVisibility(View.INVISIBLE);
                     checkifsolved();
                     return;
@@ -1267,9 +1267,9 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
             }
             return;
         }
-        if(czwy!=0 && pp4!=0){
+        if(pozycjaSpacji!=0 && pozycjaDrugiejSpacji!=0){
             wstawiono1=0;
-            for(int k=0;k<czwy;k++) {
+            for(int k=0;k<pozycjaSpacji;k++) {
                 if (userlet[k] == -1) {
                     userlet[k] = literyPrzyciskow[i];
                     userletforautosolv[k]=i;
@@ -1280,24 +1280,24 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
                     break;
                 }
             }
-            for(int g=czwy+1;g<pp4;g++) {
+            for(int g=pozycjaSpacji+1;g<pozycjaDrugiejSpacji;g++) {
                 if (wstawiono1 == 0 && userlet[g] == -1) {
                     userlet[g] = literyPrzyciskow[i];
                     userletforautosolv[g]=i;
-                    sloty[g-(czwy+1)+10].setText(litery[userlet[g]]);
+                    sloty[g-(pozycjaSpacji+1)+10].setText(litery[userlet[g]]);
                     litery_ikony[i].setVisibility(View.INVISIBLE);
                     wstawiono1=1;
                     checkifsolved();
                     break;
                 }
             }
-            // Third word after the second space. The slot is pp4-czwy+10 plus the offset inside
+            // Third word after the second space. The slot is pozycjaDrugiejSpacji-pozycjaSpacji+10 plus the offset inside
             // the word, which skips the gap slot.
-            for(int g=pp4+1;g<linfo.length();g++){
+            for(int g=pozycjaDrugiejSpacji+1;g<linfo.length();g++){
                 if(wstawiono1==0 && userlet[g]==-1){
                     userlet[g]=literyPrzyciskow[i];
                     userletforautosolv[g]=i;
-                    sloty[pp4-czwy+10+(g-(pp4+1))].setText(litery[userlet[g]]);
+                    sloty[pozycjaDrugiejSpacji-pozycjaSpacji+10+(g-(pozycjaDrugiejSpacji+1))].setText(litery[userlet[g]]);
                     litery_ikony[i].setVisibility(View.INVISIBLE);
                     checkifsolved();
                     return;
@@ -1376,39 +1376,39 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
 
     // Clears the answer position behind slot i and shows its letter button again. Slots 0-9 are
     // the first row and map one to one. Slots from 10 up are the second row and must be shifted
-    // past the gap. With one gap at czwy, slot i maps to position i - 9 + czwy. Example: czwy = 4,
+    // past the gap. With one gap at pozycjaSpacji, slot i maps to position i - 9 + pozycjaSpacji. Example: pozycjaSpacji = 4,
     // slot 10 → position 5.
     public void cofnij(int i) {
         stanpoczatkowy=1;
-        if (czwy != 0 && pp4 == 0) {
+        if (pozycjaSpacji != 0 && pozycjaDrugiejSpacji == 0) {
             if (i < 10) {
                 if (userlet[i] != -1) {
                     litery_ikony[userletforautosolv[i]].setVisibility(View.VISIBLE);
                     userlet[i] = -1;
                     userletforautosolv[i] = -1;
                 }
-            } else if (userlet[i - (10 - czwy) + 1] != -1) {
-                litery_ikony[userletforautosolv[i - (10 - czwy) + 1]].setVisibility(View.VISIBLE);
-                userlet[i - (10 - czwy) + 1] = -1;
-                userletforautosolv[i - (10 - czwy) + 1] = -1;
+            } else if (userlet[i - (10 - pozycjaSpacji) + 1] != -1) {
+                litery_ikony[userletforautosolv[i - (10 - pozycjaSpacji) + 1]].setVisibility(View.VISIBLE);
+                userlet[i - (10 - pozycjaSpacji) + 1] = -1;
+                userletforautosolv[i - (10 - pozycjaSpacji) + 1] = -1;
             }
-        } else if (czwy != 0 && pp4 != 0) {
+        } else if (pozycjaSpacji != 0 && pozycjaDrugiejSpacji != 0) {
             if (i < 10) {
                 if (userlet[i] != -1) {
                     litery_ikony[userletforautosolv[i]].setVisibility(View.VISIBLE);
                     userlet[i] = -1;
                     userletforautosolv[i] = -1;
                 }
-            } else if (i < pp4 + 10 - czwy - 1) {
-                if (userlet[i - (10 - czwy) + 1] != -1) {
-                    litery_ikony[userletforautosolv[i - (10 - czwy) + 1]].setVisibility(View.VISIBLE);
-                    userlet[i - (10 - czwy) + 1] = -1;
-                    userletforautosolv[i - (10 - czwy) + 1] = -1;
+            } else if (i < pozycjaDrugiejSpacji + 10 - pozycjaSpacji - 1) {
+                if (userlet[i - (10 - pozycjaSpacji) + 1] != -1) {
+                    litery_ikony[userletforautosolv[i - (10 - pozycjaSpacji) + 1]].setVisibility(View.VISIBLE);
+                    userlet[i - (10 - pozycjaSpacji) + 1] = -1;
+                    userletforautosolv[i - (10 - pozycjaSpacji) + 1] = -1;
                 }
-            } else if (i > pp4 + 10 - czwy - 1 && userlet[i - (9 - czwy)] != -1) {
-                litery_ikony[userletforautosolv[i - (9 - czwy)]].setVisibility(View.VISIBLE);
-                userlet[i - (9 - czwy)] = -1;
-                userletforautosolv[i - (9 - czwy)] = -1;
+            } else if (i > pozycjaDrugiejSpacji + 10 - pozycjaSpacji - 1 && userlet[i - (9 - pozycjaSpacji)] != -1) {
+                litery_ikony[userletforautosolv[i - (9 - pozycjaSpacji)]].setVisibility(View.VISIBLE);
+                userlet[i - (9 - pozycjaSpacji)] = -1;
+                userletforautosolv[i - (9 - pozycjaSpacji)] = -1;
             }
         } else if (pozycjaLinii != 0) {
             if (i < 10) {
@@ -1476,8 +1476,8 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
                     }
                     // If the answer has more than 16 ordinary letters, no button is free here, and
                     // nextInt(0) throws IllegalArgumentException.
-                    int myBy = randomnakrecie.nextInt(wolne);
-                    literyPrzyciskow[wolnePozycje[myBy]] = answerNint[l];
+                    int wybrana = randomnakrecie.nextInt(wolne);
+                    literyPrzyciskow[wolnePozycje[wybrana]] = answerNint[l];
                 }
             }
 
@@ -1485,36 +1485,36 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
                 if (literyPrzyciskow[liczba] == -1) {
                     // Filler letters are drawn from 0..25 only, so a sign code can never land on a
                     // button.
-                    int myBy = randomnakrecie.nextInt(26);
-                    literyPrzyciskow[liczba] = myBy;
+                    int losowaLitera = randomnakrecie.nextInt(26);
+                    literyPrzyciskow[liczba] = losowaLitera;
                 }
             }
             poprawne = czyPoprawneUlozenie(literyPrzyciskow, answerNint);
             if (!poprawne) {
-                System.out.println("\u26a0\ufe0f Pr\u00f3ba " + proba + " nieudana \u2013 ponawiam losowanie...");
+                System.out.println("⚠️ Próba " + proba + " nieudana – ponawiam losowanie...");
             }
         }
         // After 5 failed tries the method returns without showing or saving anything, so the
         // buttons keep their old text.
         if (!poprawne) {
-            System.out.println("\ud83d\udea8 Ustawienie liter nie powiod\u0142o si\u0119 po 5 pr\u00f3bach!");
+            System.out.println("🚨 Ustawienie liter nie powiodło się po 5 próbach!");
             return;
         }
 
-        for(int myBy =0;myBy<16;myBy++){
-            litery_ikony[myBy].setText(litery[literyPrzyciskow[myBy]]);
+        for(int i =0;i<16;i++){
+            litery_ikony[i].setText(litery[literyPrzyciskow[i]]);
         }
 
         for(int o=0;o<16;o++)
         {
-            stloa[o]=Integer.toString(literyPrzyciskow[o]);
+            literyPrzyciskowTekst[o]=Integer.toString(literyPrzyciskow[o]);
         }
 
         // The answer arrays must already be sized to the answer length (utworztabliceuzytkownika)
         // before this loop runs.
         for(int up=0;up<linfo.length();up++){
-            stloainos[up]=Integer.toString(userletforautosolv[up]);
-            stloainoss[up]=Integer.toString(userlet[up]);
+            userletforautosolvTekst[up]=Integer.toString(userletforautosolv[up]);
+            userletTekst[up]=Integer.toString(userlet[up]);
         }
 
         // Format of the saved values: uklad1 holds the 16 button letters, uklad2 the letter in
@@ -1522,11 +1522,11 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
         // commas, for example "4,-1,26,...". mapowaniewybranychjestjuzlitery reads them back in
         // the same order.
         mDbHelper.open();
-        mDbHelper.setLitery16org(gdzie, polacz(stloa));
-        mDbHelper.setWprowadzoneLitery(gdzie, polacz(stloainoss));
-        mDbHelper.setKtoraLitera(gdzie, polacz(stloainos));
+        mDbHelper.setLitery16org(gdzie, polacz(literyPrzyciskowTekst));
+        mDbHelper.setWprowadzoneLitery(gdzie, polacz(userletTekst));
+        mDbHelper.setKtoraLitera(gdzie, polacz(userletforautosolvTekst));
         mDbHelper.close();
-        System.out.println("\u2705 Ustawienie liter zako\u0144czone sukcesem!");
+        System.out.println("✅ Ustawienie liter zakończone sukcesem!");
     }
 
     // joins the elements with the separator
@@ -1585,8 +1585,8 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
     // is empty, a wrong full answer flashes and buzzes.
     public void checkifsolved() {
         int ile = 0;
-        for (int myBy = 0; myBy < linfo.length(); myBy++) {
-            if (userlet[myBy] == answerNint[myBy])
+        for (int i = 0; i < linfo.length(); i++) {
+            if (userlet[i] == answerNint[i])
                 ile++;
         }
 
@@ -1608,7 +1608,7 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
             wskaz1.setClickable (false);
             transfer.setClickable (false);
             wskaz3.setClickable (false);
-            wskaz2.setClickable (false);
+            wskaz4.setClickable (false);
             // The 2 ms delays run these steps after the current click has been handled, not during
             // it.
             new Handler().postDelayed(this::ukazinfo,2L);
@@ -1661,9 +1661,9 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
         else
         {
             cyklliter=0;
-            for(int myBy=0;myBy<linfo.length();myBy++)
+            for(int i=0;i<linfo.length();i++)
             {
-                if (userlet[myBy]==-1)
+                if (userlet[i]==-1)
                     cyklliter++;
             }
             // A wrong answer is only flagged once every position is filled.
@@ -1690,19 +1690,19 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
         time=new CountDownTimer(700,1) {
             public void onFinish() {
 
-                if(czwy!=0 && pp4==0){
-                    for(int k=0;k<czwy;k++)
+                if(pozycjaSpacji!=0 && pozycjaDrugiejSpacji==0){
+                    for(int k=0;k<pozycjaSpacji;k++)
                         sloty[k].setBackgroundResource(DrawableIds.przyciskhaslo);
-                    for(int k=0;k<linfo.length()-czwy-1;k++)
+                    for(int k=0;k<linfo.length()-pozycjaSpacji-1;k++)
                         sloty[k+10].setBackgroundResource(DrawableIds.przyciskhaslo);
                 }
-                else if(czwy!=0 && pp4!=0){
-                    for(int k=0;k<czwy;k++)
+                else if(pozycjaSpacji!=0 && pozycjaDrugiejSpacji!=0){
+                    for(int k=0;k<pozycjaSpacji;k++)
                         sloty[k].setBackgroundResource(DrawableIds.przyciskhaslo);
-                    for(int k=0;k<pp4-czwy-1;k++)
+                    for(int k=0;k<pozycjaDrugiejSpacji-pozycjaSpacji-1;k++)
                         sloty[k+10].setBackgroundResource(DrawableIds.przyciskhaslo);
-                    for(int k=0;k<linfo.length()-pp4-1;k++)
-                        sloty[k+10+pp4-czwy].setBackgroundResource(DrawableIds.przyciskhaslo);
+                    for(int k=0;k<linfo.length()-pozycjaDrugiejSpacji-1;k++)
+                        sloty[k+10+pozycjaDrugiejSpacji-pozycjaSpacji].setBackgroundResource(DrawableIds.przyciskhaslo);
 
                 }
                 else if(pozycjaLinii!=0){
@@ -1727,31 +1727,31 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
             }
             public void onTick(long millisUntilFinished) {
 
-                if(czwy!=0 && pp4==0){
+                if(pozycjaSpacji!=0 && pozycjaDrugiejSpacji==0){
 
-                    for(int k=0;k<czwy;k++){
+                    for(int k=0;k<pozycjaSpacji;k++){
                         if(userlet[k]!=answerNint[k])
                             sloty[k].setBackgroundResource(DrawableIds.przyciskhaslo_zlaodpowiedz1);
                     }
-                    for(int k=0;k<linfo.length()-czwy-1;k++){
-                        if(userlet[k+czwy+1]!=answerNint[k+czwy+1])
+                    for(int k=0;k<linfo.length()-pozycjaSpacji-1;k++){
+                        if(userlet[k+pozycjaSpacji+1]!=answerNint[k+pozycjaSpacji+1])
                              sloty[k+10].setBackgroundResource(DrawableIds.przyciskhaslo_zlaodpowiedz1);
 
                     }
                 }
-                else if(czwy!=0 && pp4!=0){
-                    for(int k=0;k<czwy;k++){
+                else if(pozycjaSpacji!=0 && pozycjaDrugiejSpacji!=0){
+                    for(int k=0;k<pozycjaSpacji;k++){
                         if(userlet[k]!=answerNint[k])
                             sloty[k].setBackgroundResource(DrawableIds.przyciskhaslo_zlaodpowiedz1);
                     }
-                    for(int k=0;k<pp4-czwy-1;k++){
-                        if(userlet[k+czwy+1]!=answerNint[k+czwy+1])
+                    for(int k=0;k<pozycjaDrugiejSpacji-pozycjaSpacji-1;k++){
+                        if(userlet[k+pozycjaSpacji+1]!=answerNint[k+pozycjaSpacji+1])
                             sloty[k+10].setBackgroundResource(DrawableIds.przyciskhaslo_zlaodpowiedz1);
 
                     }
-                    for(int k=0;k<linfo.length()-pp4-1;k++)
-                        if(userlet[k+pp4+1]!=answerNint[k+pp4+1])
-                            sloty[k+10+pp4-czwy].setBackgroundResource(DrawableIds.przyciskhaslo_zlaodpowiedz1);
+                    for(int k=0;k<linfo.length()-pozycjaDrugiejSpacji-1;k++)
+                        if(userlet[k+pozycjaDrugiejSpacji+1]!=answerNint[k+pozycjaDrugiejSpacji+1])
+                            sloty[k+10+pozycjaDrugiejSpacji-pozycjaSpacji].setBackgroundResource(DrawableIds.przyciskhaslo_zlaodpowiedz1);
 
                 }
                 else if(pozycjaLinii!=0){
@@ -1883,7 +1883,7 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
     // from being used for two positions, so callers must clear it first (uzyjWskazowki2 does).
     public void wykorzystajwskazanietrzy() {
         przesuniecie = 0;
-        if (czwy != 0 && pp4 == 0 || pozycjaLinii != 0 || pozycjaMyslnika != 0) {
+        if (pozycjaSpacji != 0 && pozycjaDrugiejSpacji == 0 || pozycjaLinii != 0 || pozycjaMyslnika != 0) {
             // Half of the letters without the sign, rounded up. Example: length 9 with one space →
             // 8 letters → polowa 4. Length 8 → 7 → 4.
             if ((linfo.length() - 1) % 2 == 0) {
@@ -1943,7 +1943,7 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
                     }
                 }
             }
-        } else if (czwy != 0 && pp4 != 0) {
+        } else if (pozycjaSpacji != 0 && pozycjaDrugiejSpacji != 0) {
             // With two spaces, two sign positions are taken off before halving.
             if ((linfo.length() - 2) % 2 == 0) {
                 polowa = (linfo.length() - 2) / 2;
@@ -2036,18 +2036,18 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
     }
 
     // Finds the sign positions in the answer and lays out the visible slots. The first space goes
-    // to czwy and a second to pp4. Signs are stored right away in userlet, so they always count as
-    // correct and never as empty. czwy, pp4, pozycjaLinii and pozycjaMyslnika must be 0 before the
+    // to pozycjaSpacji and a second to pozycjaDrugiejSpacji. Signs are stored right away in userlet, so they always count as
+    // correct and never as empty. pozycjaSpacji, pozycjaDrugiejSpacji, pozycjaLinii and pozycjaMyslnika must be 0 before the
     // call, since nextEpisode/previousep reset them. A sign at position 0 cannot be told apart
     // from "no sign".
     public void generujslotylitery(){
         for (int i = 0; i < answerNint.length; i++) {
             int litera = answerNint[i];
             if (litera == 26) {
-                if (czwy == 0) {
-                    czwy = i;
+                if (pozycjaSpacji == 0) {
+                    pozycjaSpacji = i;
                 } else {
-                    pp4 = i;
+                    pozycjaDrugiejSpacji = i;
                 }
                 userlet[i] = 26;
                 userletforautosolv[i] = 26;
@@ -2061,21 +2061,21 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
                 userletforautosolv[i] = 28;
             }
         }
-        if (czwy != 0 && pp4 == 0) {
-            for (int k = 0; k < czwy; k++)
+        if (pozycjaSpacji != 0 && pozycjaDrugiejSpacji == 0) {
+            for (int k = 0; k < pozycjaSpacji; k++)
                 sloty[k].setVisibility(View.VISIBLE);
-            for (int k = 0; k < linfo.length() - czwy - 1; k++)
+            for (int k = 0; k < linfo.length() - pozycjaSpacji - 1; k++)
                 sloty[k + 10].setVisibility(View.VISIBLE);
-        } else if (czwy != 0 && pp4 != 0) {
-            for (int k = 0; k < czwy; k++)
+        } else if (pozycjaSpacji != 0 && pozycjaDrugiejSpacji != 0) {
+            for (int k = 0; k < pozycjaSpacji; k++)
                 sloty[k].setVisibility(View.VISIBLE);
-            for (int k = 0; k < pp4 - czwy - 1; k++)
+            for (int k = 0; k < pozycjaDrugiejSpacji - pozycjaSpacji - 1; k++)
                 sloty[k + 10].setVisibility(View.VISIBLE);
             // With two spaces, the slot between the second and third word is kept as an invisible
             // gap so the words stay apart.
-            sloty[pp4 - czwy + 9].setVisibility(View.INVISIBLE);
-            for (int k = 0; k < linfo.length() - pp4 - 1; k++)
-                sloty[pp4 - czwy + 10 + k].setVisibility(View.VISIBLE);
+            sloty[pozycjaDrugiejSpacji - pozycjaSpacji + 9].setVisibility(View.INVISIBLE);
+            for (int k = 0; k < linfo.length() - pozycjaDrugiejSpacji - 1; k++)
+                sloty[pozycjaDrugiejSpacji - pozycjaSpacji + 10 + k].setVisibility(View.VISIBLE);
         } else if (pozycjaLinii != 0) {
             // A line break keeps its own slot in the first row, shown with a line drawable and not
             // clickable. The rest of the answer starts at slot 10.
@@ -2127,15 +2127,15 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
     public int countpundaty(){
         mDbHelper.open();
         int suma = 0;
-        for (int bv = 1; bv <= 696; bv++){
-            String stttt = mDbHelper.getZalczyniet(bv);
+        for (int poziom = 1; poziom <= 696; poziom++){
+            String zaliczenie = mDbHelper.getZalczyniet(poziom);
             try {
-                pz = Integer.parseInt(stttt);
+                punktyPoziomu = Integer.parseInt(zaliczenie);
             }catch (NumberFormatException e)
             {
-                pz = 0;
+                punktyPoziomu = 0;
             }
-            suma += pz;
+            suma += punktyPoziomu;
         }
         mDbHelper.close();
 
@@ -2165,10 +2165,10 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
             czyprz=false;
             resetslo=false;
             // The sign positions must be zeroed before generujslotylitery, because it only sets
-            // the first space when czwy is 0.
+            // the first space when pozycjaSpacji is 0.
             pozycjaLinii=0;
-            czwy=0;
-            pp4=0;
+            pozycjaSpacji=0;
+            pozycjaDrugiejSpacji=0;
             pozycjaMyslnika=0;
             gdzie++;
             mDbHelper.open();
@@ -2187,17 +2187,17 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
             }catch (Exception e){
                 System.out.println("Something gone wrong");
             }
-            linfoooo=info.split(";");
-            linfo=linfoooo[0];
-            nazwakraj1=linfoooo[1];
-            nazwaliga=linfoooo[3];
-            nazwaoficjalna1=linfoooo[5];
-            nazwamiasto1=linfoooo[7];
-            rokzalozenia1=linfoooo[8];
+            polaInfo=info.split(";");
+            linfo=polaInfo[0];
+            nazwakraj1=polaInfo[1];
+            nazwaliga=polaInfo[3];
+            nazwaoficjalna1=polaInfo[5];
+            nazwamiasto1=polaInfo[7];
+            rokzalozenia1=polaInfo[8];
             wskaz1.setClickable(true);
             transfer.setClickable (true);
             wskaz3.setClickable (true);
-            wskaz2.setClickable (true);
+            wskaz4.setClickable (true);
             // Hides and unlocks all 20 slots. generujslotylitery shows only those the new answer
             // needs.
             for (int i = 0; i < 20; i++) {
@@ -2211,7 +2211,7 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
                 wskaz1.setClickable (false);
                 transfer.setClickable (false);
                 wskaz3.setClickable (false);
-                wskaz2.setClickable (false);
+                wskaz4.setClickable (false);
                 infoscroll.setVisibility(View.VISIBLE);
                 new Handler().postDelayed(this::setinfooo,2L);
                 utworztabliceuzytkownika();
@@ -2222,7 +2222,7 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
                 new Handler().postDelayed(this::pokazLogoZasloniete,2L);
                 wskaz1.setBackgroundResource (DrawableIds.wskaz1);
                 transfer.setBackgroundResource (DrawableIds.wskaz2);
-                wskaz2.setBackgroundResource (DrawableIds.wskaz4);
+                wskaz4.setBackgroundResource (DrawableIds.wskaz4);
                 wskaz3.setBackgroundResource (DrawableIds.wskaz3);
                 infoscroll.setVisibility(View.GONE);
                 for (int i = 0; i < 16; i++) {
@@ -2230,8 +2230,8 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
                     wybraneIdxLitera[i] = 0;
                 }
                 mDbHelper.open();
-                transfery=mDbHelper.getUkladLiter(gdzie);
-                String uklad1=(String) transfery.get("uklad1");
+                zapisanyUklad=mDbHelper.getUkladLiter(gdzie);
+                String uklad1=(String) zapisanyUklad.get("uklad1");
                 mDbHelper.close();
                 // Same rule as onCreate: length 1 means no saved layout, so the buttons are marked
                 // free and a layout is dealt.
@@ -2279,8 +2279,8 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
             czyprz=false;
             resetslo=false;
             pozycjaLinii=0;
-            czwy=0;
-            pp4=0;
+            pozycjaSpacji=0;
+            pozycjaDrugiejSpacji=0;
             pozycjaMyslnika=0;
             gdzie--;
             mDbHelper.open();
@@ -2299,17 +2299,17 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
             }catch (Exception e){
                 System.out.println("Something gone wrong");
             }
-            linfoooo=info.split(";");
-            linfo=linfoooo[0];
-            nazwakraj1=linfoooo[1];
-            nazwaliga=linfoooo[3];
-            nazwaoficjalna1=linfoooo[5];
-            nazwamiasto1=linfoooo[7];
-            rokzalozenia1=linfoooo[8];
+            polaInfo=info.split(";");
+            linfo=polaInfo[0];
+            nazwakraj1=polaInfo[1];
+            nazwaliga=polaInfo[3];
+            nazwaoficjalna1=polaInfo[5];
+            nazwamiasto1=polaInfo[7];
+            rokzalozenia1=polaInfo[8];
             wskaz1.setClickable(true);
             transfer.setClickable (true);
             wskaz3.setClickable (true);
-            wskaz2.setClickable (true);
+            wskaz4.setClickable (true);
             for (int i = 0; i < 20; i++) {
                 sloty[i].setVisibility(View.GONE);
                 sloty[i].setClickable(true);
@@ -2321,7 +2321,7 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
                 wskaz1.setClickable (false);
                 transfer.setClickable (false);
                 wskaz3.setClickable (false);
-                wskaz2.setClickable (false);
+                wskaz4.setClickable (false);
                 infoscroll.setVisibility(View.VISIBLE);
                 new Handler().postDelayed(this::setinfoo2,2L);
                 utworztabliceuzytkownika();
@@ -2332,7 +2332,7 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
                 new Handler().postDelayed(this::pokazLogoZasloniete2,2L);
                 wskaz1.setBackgroundResource (DrawableIds.wskaz1);
                 transfer.setBackgroundResource (DrawableIds.wskaz2);
-                wskaz2.setBackgroundResource (DrawableIds.wskaz4);
+                wskaz4.setBackgroundResource (DrawableIds.wskaz4);
                 wskaz3.setBackgroundResource (DrawableIds.wskaz3);
                 infoscroll.setVisibility(View.GONE);
                 for (int i = 0; i < 16; i++) {
@@ -2340,8 +2340,8 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
                     wybraneIdxLitera[i] = 0;
                 }
                 mDbHelper.open();
-                transfery=mDbHelper.getUkladLiter(gdzie);
-                String uklad1=(String) transfery.get("uklad1");
+                zapisanyUklad=mDbHelper.getUkladLiter(gdzie);
+                String uklad1=(String) zapisanyUklad.get("uklad1");
                 mDbHelper.close();
                 if(uklad1.length()==1){
                     utworztabliceuzytkownika2();
@@ -2420,9 +2420,9 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
     // before generujslotylitery writes the sign codes.
     public void utworztabliceuzytkownika() {
         userlet = new int[linfo.length()];
-        stloainoss = new String[linfo.length()];
+        userletTekst = new String[linfo.length()];
         userletforautosolv = new int[linfo.length()];
-        stloainos = new String[linfo.length()];
+        userletforautosolvTekst = new String[linfo.length()];
         for (int i = 0; i < linfo.length(); i++) {
             userlet[i] = -1;
             userletforautosolv[i] = -1;
@@ -2434,12 +2434,12 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
     public void zapiszcalosc(){
         for(int q=0;q<linfo.length();q++)
         {
-            stloainos[q]=Integer.toString(userletforautosolv[q]);
-            stloainoss[q]=Integer.toString(userlet[q]);
+            userletforautosolvTekst[q]=Integer.toString(userletforautosolv[q]);
+            userletTekst[q]=Integer.toString(userlet[q]);
         }
         mDbHelper.open();
-        mDbHelper.setWprowadzoneLitery(gdzie, polacz(stloainoss));
-        mDbHelper.setKtoraLitera(gdzie, polacz(stloainos));
+        mDbHelper.setWprowadzoneLitery(gdzie, polacz(userletTekst));
+        mDbHelper.setKtoraLitera(gdzie, polacz(userletforautosolvTekst));
         mDbHelper.close();
     }
 
@@ -2495,11 +2495,11 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
         public TextView jeslilubisz;
         public Button zamknijDialog;
         public Button ocenaplikacji;
-        public Activity c;
+        public Activity aktywnosc;
 
         public RateDialog(Activity a) {
             super(a);
-            this.c = a;
+            this.aktywnosc = a;
         }
 
 
@@ -2563,11 +2563,11 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
         public ImageView ikonka5;
         public TextView gratulacje;
         public TextView ktorypoziom;
-        public Activity c;
+        public Activity aktywnosc;
 
         public unlevel(Activity a) {
             super(a);
-            this.c = a;
+            this.aktywnosc = a;
         }
 
 

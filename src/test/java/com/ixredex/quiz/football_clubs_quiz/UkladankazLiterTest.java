@@ -153,7 +153,7 @@ public class UkladankazLiterTest {
         assertEquals("1", solvedFlag(1));
         assertEquals(DrawableIds.ko1, shadowOf(screen.logoklubu.getDrawable()).getCreatedFromResId());
         assertEquals(View.VISIBLE, screen.findViewById(ViewIds.scrollinfo).getVisibility());
-        assertEquals(screen.linfoooo[1], screen.nazwakraju.getText().toString());
+        assertEquals(screen.polaInfo[1], screen.nazwakraju.getText().toString());
         assertFalse(screen.wskaz1.isClickable());
         grid.pause().resume();
         assertEquals(View.VISIBLE, ((ImageGridAdapter.ImageViewHolder) row(grid.get().recyclerView, 0)).lockIcon.getVisibility());
@@ -186,7 +186,7 @@ public class UkladankazLiterTest {
         yes();
         assertSpent(59, 1, "1");
         assertEquals(screen.litery[screen.answerNint[0]], screen.sloty[0].getText().toString());
-        assertEquals(screen.linfoooo[1] + " - " + screen.linfoooo[3],
+        assertEquals(screen.polaInfo[1] + " - " + screen.polaInfo[3],
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 
         screen.transfer.performClick();
@@ -207,7 +207,7 @@ public class UkladankazLiterTest {
         assertFalse(screen.transfer.isClickable());
         assertFalse(screen.wskaz3.isClickable());
         assertEquals(screen.litery[screen.answerNint[0]], screen.sloty[0].getText().toString());
-        screen.wskaz2.performClick();
+        screen.wskaz4.performClick();
         yes();
         assertSpent(50, 10, "4");
         assertEquals("1", solvedFlag(3));
@@ -218,7 +218,7 @@ public class UkladankazLiterTest {
         prefs.edit().putInt("wskaz", 0).commit();
         context.getSharedPreferences("asdfg", Context.MODE_PRIVATE).edit().putInt("xxx", 0).commit();
         UkladankazLiter screen = open(3);
-        for (View hint : new View[] {screen.wskaz1, screen.transfer, screen.wskaz3, screen.wskaz2}) {
+        for (View hint : new View[] {screen.wskaz1, screen.transfer, screen.wskaz3, screen.wskaz4}) {
             hint.performClick();
             assertEquals(context.getString(StringIds.brakwskaz), ShadowToast.getTextOfLatestToast());
         }
