@@ -85,7 +85,7 @@ public class CzteryFlagi extends AppCompatActivity implements View.OnClickListen
 
 	public Typeface czcionka2,czcionka3,czcionka4;
 
-	public int X,zycia,minimum,maksimum;
+	public int adHeight,zycia,minimum,maksimum;
 
 	public int[] klubyzwyciezcyromure=new int[4];
 
@@ -140,11 +140,11 @@ public class CzteryFlagi extends AppCompatActivity implements View.OnClickListen
 
 		// The stored banner height is applied only when it is nonzero. Otherwise the layout keeps
 		// its own height.
-		X=preferencje.getInt("wysokoscreklamy",0);
+		adHeight=preferencje.getInt("wysokoscreklamy",0);
 
-		if (X!=0)
+		if (adHeight!=0)
 		{
-			findViewById(ViewIds.testuj).getLayoutParams().height=X;
+			findViewById(ViewIds.testuj).getLayoutParams().height=adHeight;
 		}
 
 		FrameLayout adContainerView = findViewById(ViewIds.homer_banner_container);
@@ -278,14 +278,14 @@ public class CzteryFlagi extends AppCompatActivity implements View.OnClickListen
 
 	public class CongratulationsDialog extends Dialog implements android.view.View.OnClickListener
 	{
-		public Activity c;
+		public Activity activity;
 		public Button powrotdomenu,zagrajponownie;
 		public TextView gratulacje,wynik,ilenaosiem,naosiem;
 
 		public CongratulationsDialog(Activity a)
 		{
 			super(a);
-			this.c = a;
+			this.activity = a;
 		}
 
 		@Override
@@ -344,14 +344,14 @@ public class CzteryFlagi extends AppCompatActivity implements View.OnClickListen
 
 	public class RateDialog extends Dialog implements android.view.View.OnClickListener
 	{
-		public Activity c;
+		public Activity activity;
 		public Button zamknijdialog,ocenaplikacje;
 		public TextView jeslilubisz;
 
 		public RateDialog(Activity a)
 		{
 			super(a);
-			this.c = a;
+			this.activity = a;
 		}
 
 		@Override
@@ -418,28 +418,29 @@ public class CzteryFlagi extends AppCompatActivity implements View.OnClickListen
 	}
 
 	/**
-	 * Fills every slot still 0 in klubyzwyciezcyromure with a distinct wrong answer from ta..te
-	 * inclusive. loadQuestion must write the right answer's slot first, or that slot would be
-	 * overwritten too. The range must hold at least four values, or las.get fails.
+	 * Fills every slot still 0 in klubyzwyciezcyromure with a distinct wrong answer from
+	 * rangeStart..rangeEnd inclusive. loadQuestion must write the right answer's slot first, or
+	 * that slot would be overwritten too. The range must hold at least four values, or pool.get
+	 * fails.
 	 */
-	public void pokazanswers(int ta,int te)
+	public void pokazanswers(int rangeStart,int rangeEnd)
 	{
-		List < Integer > las = new ArrayList <>();
+		List < Integer > pool = new ArrayList <>();
 
-	    for (int v = ta; v <= te; v++) las.add(v);
+	    for (int v = rangeStart; v <= rangeEnd; v++) pool.add(v);
 
 	    // Integer.valueOf makes this remove by value, not by index.
-	    las.remove(Integer.valueOf(correctanswer));
+	    pool.remove(Integer.valueOf(correctanswer));
 
 		// After the shuffle, the first three entries are three distinct wrong answers in random
 		// order.
-		Collections.shuffle(las);
+		Collections.shuffle(pool);
 
-	    int[] kk = new int[3];
+	    int[] picked = new int[3];
 
 		for(int j=0;j<3;j++)
 		{
-			kk[j]=las.get(j);
+			picked[j]=pool.get(j);
 		}
 
 	    int pozycja=0;
@@ -449,7 +450,7 @@ public class CzteryFlagi extends AppCompatActivity implements View.OnClickListen
 	        {
 	            // pozycja only advances on empty slots. With the right answer in one slot, exactly
 	            // three ids are used.
-	            int id=kk[pozycja++];
+	            int id=picked[pozycja++];
 				try
 				{
 					java.lang.reflect.Field field = DrawableIds.class.getField("a" + id);
@@ -463,7 +464,7 @@ public class CzteryFlagi extends AppCompatActivity implements View.OnClickListen
 					// skipped.
 					klubyzwyciezcyromure[i] = id;
 				}
-				catch (Exception hfd)
+				catch (Exception e)
 				{
 					System.out.println("Something gone wrong");
 				}
@@ -508,7 +509,7 @@ public class CzteryFlagi extends AppCompatActivity implements View.OnClickListen
 			int odpowiedzi = field.getInt(null);
 			zawartoscpliku=getResources().getString(odpowiedzi);
 		}
-		catch (Exception hfd)
+		catch (Exception e)
 		{
 			System.out.println("Something gone wrong");
 		}
@@ -520,7 +521,7 @@ public class CzteryFlagi extends AppCompatActivity implements View.OnClickListen
 			int obrazek = field.getInt(null);
 			logoklubu.setImageDrawable(ContextCompat.getDrawable(this, obrazek));
 		}
-		catch (Exception hfd)
+		catch (Exception e)
 		{
 			System.out.println("Something gone wrong");
 		}
@@ -542,7 +543,7 @@ public class CzteryFlagi extends AppCompatActivity implements View.OnClickListen
 			// Marks the right slot as taken, so pokazanswers leaves it alone.
 			klubyzwyciezcyromure[buttonWithRightAnswer-1]=identyfikator;
 		}
-		catch (Exception hfd)
+		catch (Exception e)
 		{
 			System.out.println("Something gone wrong");
 		}
@@ -556,9 +557,9 @@ public class CzteryFlagi extends AppCompatActivity implements View.OnClickListen
 		{
 			correctanswer = Integer.parseInt(hasloponumerze);
 		}
-		catch (NumberFormatException asd)
+		catch (NumberFormatException e)
 		{
-			System.err.println("Błąd konwersji: Wyodrębniona część ('" + hasloponumerze + "') nie jest liczbą. " + asd.getMessage());
+			System.err.println("Błąd konwersji: Wyodrębniona część ('" + hasloponumerze + "') nie jest liczbą. " + e.getMessage());
 		}
 
 		// Distractors come from the same half as the right answer: 1..41 or 42..82.
@@ -675,7 +676,7 @@ public class CzteryFlagi extends AppCompatActivity implements View.OnClickListen
 	}
 
 	public int optionY;
-	public int optionX;
+	public int vibrationEnabled;
 
 	public Vibrator vibrator;
 
@@ -684,7 +685,7 @@ public class CzteryFlagi extends AppCompatActivity implements View.OnClickListen
 	{
 		super.onResume();
 		optionY=ustawienia.getInt("yyy",1);
-		optionX=ustawienia.getInt("xxx",1);
+		vibrationEnabled=ustawienia.getInt("xxx",1);
 		iloscpunktow=preferencje.getInt("wskaz",60);
 		punkty.setText(String.valueOf(iloscpunktow));
 		if (bannerAdView != null) bannerAdView.resume();
@@ -805,7 +806,7 @@ public class CzteryFlagi extends AppCompatActivity implements View.OnClickListen
 				Thread thread=new Thread(CzteryFlagi.this::vibratePenalty1);
 				// Vibration runs only when the setting "xxx" is 1. It uses its own thread because
 				// the 300 ms sleep would block the UI thread.
-				if (optionX == 1) thread.start();
+				if (vibrationEnabled == 1) thread.start();
 			}
 			else confirmBuyHint1();
 		}
@@ -815,7 +816,7 @@ public class CzteryFlagi extends AppCompatActivity implements View.OnClickListen
 			{
 				Toast.makeText(getApplicationContext(), getResources().getString(StringIds.brakwskaz), Toast.LENGTH_SHORT).show();
 				Thread thread=new Thread(CzteryFlagi.this::vibratePenalty2);
-				if (optionX == 1) thread.start();
+				if (vibrationEnabled == 1) thread.start();
 			}
 			else confirmBuyHint2();
 		}
@@ -825,7 +826,7 @@ public class CzteryFlagi extends AppCompatActivity implements View.OnClickListen
 			{
 				Toast.makeText(getApplicationContext(), getResources().getString(StringIds.brakwskaz), Toast.LENGTH_SHORT).show();
 				Thread thread=new Thread(CzteryFlagi.this::vibratePenalty3);
-				if (optionX == 1) thread.start();
+				if (vibrationEnabled == 1) thread.start();
 			}
 			else confirmBuyHint3();
 		}

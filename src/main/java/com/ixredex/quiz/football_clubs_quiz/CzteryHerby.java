@@ -76,15 +76,6 @@ public class CzteryHerby extends AppCompatActivity implements View.OnClickListen
      */
     public int[] answeredClubIds = new int[4], hiddenAnswers = new int[4];
 
-    public static InterstitialAd getInterstitialAd(CzteryHerby czteryHerby) {
-        return czteryHerby.interstitialAd;
-    }
-
-    public static InterstitialAd setInterstitialAd(CzteryHerby czteryHerby, InterstitialAd interstitialAd) {
-        czteryHerby.interstitialAd = interstitialAd;
-        return interstitialAd;
-    }
-
     public ImageView heartView;
     public Random random;
     public String clubsRaw, clubName, progressText;
@@ -92,7 +83,7 @@ public class CzteryHerby extends AppCompatActivity implements View.OnClickListen
     public Typeface tfRM, tfR, tfL;
     public SharedPreferences settings_ys, settings_clubs;
     public SharedPreferences.Editor editor;
-    public Vibrator v;
+    public Vibrator vibrator;
     /**
      * Play order of club ids. Round n shows clubIdOrder[n - 1], so this array must hold exactly
      * 696 entries. Each id is shuffled only within its own block, which keeps loadQuestion's range
@@ -234,7 +225,7 @@ public class CzteryHerby extends AppCompatActivity implements View.OnClickListen
                     public void run() {
                         // The buzz runs on its own thread because of the 300 ms sleep between the
                         // two 250 ms pulses. This keeps the UI thread from blocking.
-                        CzteryHerby.this.v.vibrate(250);
+                        vibrator.vibrate(250);
 
                         try {
                             Thread.sleep(300);
@@ -242,7 +233,7 @@ public class CzteryHerby extends AppCompatActivity implements View.OnClickListen
                             e.printStackTrace();
                         }
 
-                        CzteryHerby.this.v.vibrate(250);
+                        vibrator.vibrate(250);
                     }
                 };
                 Thread t = new Thread(run0);
@@ -260,7 +251,7 @@ public class CzteryHerby extends AppCompatActivity implements View.OnClickListen
                 Runnable run1 = new Runnable() {
                     @Override
                     public void run() {
-                        CzteryHerby.this.v.vibrate(250);
+                        vibrator.vibrate(250);
 
                         try {
                             Thread.sleep(300);
@@ -268,7 +259,7 @@ public class CzteryHerby extends AppCompatActivity implements View.OnClickListen
                             e.printStackTrace();
                         }
 
-                        CzteryHerby.this.v.vibrate(250);
+                        vibrator.vibrate(250);
                     }
                 };
                 Thread t = new Thread(run1);
@@ -287,7 +278,7 @@ public class CzteryHerby extends AppCompatActivity implements View.OnClickListen
                 Runnable run2 = new Runnable() {
                     @Override
                     public void run() {
-                        CzteryHerby.this.v.vibrate(250);
+                        vibrator.vibrate(250);
 
                         try {
                             Thread.sleep(300);
@@ -295,7 +286,7 @@ public class CzteryHerby extends AppCompatActivity implements View.OnClickListen
                             e.printStackTrace();
                         }
 
-                        CzteryHerby.this.v.vibrate(250);
+                        vibrator.vibrate(250);
                     }
                 };
                 Thread t = new Thread(run2);
@@ -334,7 +325,7 @@ public class CzteryHerby extends AppCompatActivity implements View.OnClickListen
         editor.putInt("jakakategoria", 3);
         editor.commit();
 
-        v = (Vibrator) getSystemService(VIBRATOR_SERVICE);
+        vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
         tfR = Typeface.createFromAsset(getAssets(), "fonts/Roboto.ttf");
         tfRM = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Medium.ttf");
@@ -444,19 +435,19 @@ public class CzteryHerby extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
                 // If the ad fails to load, the field is cleared so the show step skips it.
-                CzteryHerby.setInterstitialAd(CzteryHerby.this, null);
+                interstitialAd = null;
             }
 
             @Override
-            public void onAdLoaded(InterstitialAd AD) {
-                CzteryHerby.setInterstitialAd(CzteryHerby.this, AD);
-                CzteryHerby.getInterstitialAd(CzteryHerby.this).setFullScreenContentCallback(new FullScreenContentCallback() {
+            public void onAdLoaded(InterstitialAd ad) {
+                interstitialAd = ad;
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdClicked() {}
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
-                        CzteryHerby.setInterstitialAd(CzteryHerby.this, null);
+                        interstitialAd = null;
                     }
 
                     @Override
@@ -469,7 +460,7 @@ public class CzteryHerby extends AppCompatActivity implements View.OnClickListen
                     public void onAdDismissedFullScreenContent() {
                         // The field is cleared after the ad is done, so one loaded ad is shown at
                         // most once.
-                        CzteryHerby.setInterstitialAd(CzteryHerby.this, null);
+                        interstitialAd = null;
                     }
                 });
             }
@@ -647,16 +638,14 @@ public class CzteryHerby extends AppCompatActivity implements View.OnClickListen
      * correct button is never hidden.
      */
     public void hideOneWrongAnswer() {
-        // The label sits on the if statement. The breaks leave the whole chosen branch after the
-        // first hide, so exactly one answer is marked.
-        loop1:
+        // Each scan stops at the first hide, so exactly one answer is marked.
         if (random.nextInt(2) == 0) {
             for (int i = 1; i <= 4; i++) {
                 if (i == correctButton) {
                     continue;
                 } else if (hiddenAnswers[i - 1] == 0) {
                     hiddenAnswers[i - 1] = 1;
-                    break loop1;
+                    break;
                 }
             }
         } else {
@@ -665,7 +654,7 @@ public class CzteryHerby extends AppCompatActivity implements View.OnClickListen
                     continue;
                 } else if (hiddenAnswers[i - 1] == 0) {
                     hiddenAnswers[i - 1] = 1;
-                    break loop1;
+                    break;
                 }
             }
         }
@@ -711,7 +700,6 @@ public class CzteryHerby extends AppCompatActivity implements View.OnClickListen
         if (random.nextInt(2) == 0) {
             int hides = 0;
 
-            loop2:
             for (int i=1; i<=4; i++) {
                 if (i == correctButton) {
                     continue;
@@ -720,7 +708,7 @@ public class CzteryHerby extends AppCompatActivity implements View.OnClickListen
                     hiddenAnswers[i - 1] = 1;
 
                     if (++hides == 2) {
-                        break loop2;
+                        break;
                     }
                 }
             }
@@ -728,7 +716,6 @@ public class CzteryHerby extends AppCompatActivity implements View.OnClickListen
         } else {
             int hides = 0;
 
-            loop3:
             for (int i=4; i>=1; i--) {
                 if (i == correctButton) {
                     continue;
@@ -737,7 +724,7 @@ public class CzteryHerby extends AppCompatActivity implements View.OnClickListen
                     hiddenAnswers[i - 1] = 1;
 
                     if (++hides == 2) {
-                        break loop3;
+                        break;
                     }
                 }
             }
@@ -812,8 +799,7 @@ public class CzteryHerby extends AppCompatActivity implements View.OnClickListen
     public void showOneHintCostDialog() {
         AlertDialog.Builder dialog = new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT);
 
-        String string = getResources().getString(StringIds.koszt1);
-        dialog.setMessage(string);
+        dialog.setMessage(getResources().getString(StringIds.koszt1));
 
         dialog.setPositiveButton(getResources().getString(StringIds.tak),
                 (dialog2, which) -> {
@@ -844,8 +830,7 @@ public class CzteryHerby extends AppCompatActivity implements View.OnClickListen
     public void showThreeHintsCostDialog() {
         AlertDialog.Builder dialog = new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT);
 
-        String string = getResources().getString(StringIds.koszt3);
-        dialog.setMessage(string);
+        dialog.setMessage(getResources().getString(StringIds.koszt3));
 
         dialog.setPositiveButton(this.getResources().getString(StringIds.tak),
                 (dialog2, which) -> {
@@ -898,8 +883,8 @@ public class CzteryHerby extends AppCompatActivity implements View.OnClickListen
 
             // The rate prompt is shown only at round 326 and only while "czyocenionagra" is still
             // 0. Note that 326 is 696's... only multiple below 696 as well, so it appears once.
-            int x = settings_clubs.getInt("czyocenionagra", 0);
-            if (roundNumber % 326 == 0 && x == 0) {
+            int czyocenionagra = settings_clubs.getInt("czyocenionagra", 0);
+            if (roundNumber % 326 == 0 && czyocenionagra == 0) {
                 Dialog rateDialog = new RateAppDialog(CzteryHerby.this);
                 if (!CzteryHerby.this.isFinishing()) {
                     rateDialog.show();
@@ -998,13 +983,13 @@ public class CzteryHerby extends AppCompatActivity implements View.OnClickListen
     }
 
     public class WinDialog extends Dialog implements android.view.View.OnClickListener {
-        public Activity a;
+        public Activity activity;
         public Button closeButton, playAgainButton;
         public TextView congratsView, resultView, totalCountView, finalTextView;
 
         public WinDialog(Activity a) {
             super(a);
-            this.a = a;
+            this.activity = a;
         }
 
         @Override
@@ -1054,13 +1039,13 @@ public class CzteryHerby extends AppCompatActivity implements View.OnClickListen
     }
 
     public class RateAppDialog extends Dialog implements android.view.View.OnClickListener {
-        public Activity a;
+        public Activity activity;
         public Button closeButton, rateButton;
         public TextView promptView;
 
         public RateAppDialog(Activity activity) {
             super(activity);
-            this.a = activity;
+            this.activity = activity;
         }
 
         @Override

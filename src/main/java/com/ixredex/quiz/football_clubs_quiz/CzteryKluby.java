@@ -24,7 +24,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Vibrator;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
@@ -852,14 +851,14 @@ public class CzteryKluby extends AppCompatActivity implements View.OnClickListen
             if (shownAnswers[i] == 0) {
 
                 for (int j = 0; j < 1000; j++) {
-                    int temp = random.nextInt(range) + rangeStart;
+                    int candidateId = random.nextInt(range) + rangeStart;
 
                     // Comparing against all four slots also excludes the correct club, which
                     // loadQuestion stored before this call.
-                    if (temp != shownAnswers[0] && temp != shownAnswers[1] && temp != shownAnswers[2] && temp != shownAnswers[3]) {
+                    if (candidateId != shownAnswers[0] && candidateId != shownAnswers[1] && candidateId != shownAnswers[2] && candidateId != shownAnswers[3]) {
 
                         try {
-                            int stringResId = StringIds.class.getField("k" + temp).getInt(null);
+                            int stringResId = StringIds.class.getField("k" + candidateId).getInt(null);
                             clubData = getResources().getString(stringResId);
                         } catch (Exception e) {
                             System.out.println("Something gone wrong");
@@ -879,7 +878,7 @@ public class CzteryKluby extends AppCompatActivity implements View.OnClickListen
                             answerButton4.setText(answerText);
                         }
 
-                        shownAnswers[i] = temp;
+                        shownAnswers[i] = candidateId;
                         break;
 
                     }
@@ -923,9 +922,9 @@ public class CzteryKluby extends AppCompatActivity implements View.OnClickListen
                 Toast.makeText(getApplicationContext(), getResources().getString(StringIds.brakwskaz), Toast.LENGTH_SHORT).show();
                 // The vibration runs on its own thread because of the 300 ms sleep between the two
                 // pulses, which would otherwise block the UI.
-                Thread v1 = new Thread(this::vibrateNoHints1);
+                Thread thread = new Thread(this::vibrateNoHints1);
                 if (vibrationEnabled == 1) {
-                    v1.start();
+                    thread.start();
                 }
             } else {
                 showCostOneDialog();
@@ -933,9 +932,9 @@ public class CzteryKluby extends AppCompatActivity implements View.OnClickListen
         } else if (v.getId() == ViewIds.pod1) {
             if (hintCount < 2) {
                 Toast.makeText(getApplicationContext(), getResources().getString(StringIds.brakwskaz), Toast.LENGTH_SHORT).show();
-                Thread v1 = new Thread(this::vibrateNoHints2);
+                Thread thread = new Thread(this::vibrateNoHints2);
                 if (vibrationEnabled == 1) {
-                    v1.start();
+                    thread.start();
                 }
             } else {
                 showCostTwoDialog();
@@ -943,9 +942,9 @@ public class CzteryKluby extends AppCompatActivity implements View.OnClickListen
         } else if (v.getId() == ViewIds.pod2) {
             if (hintCount < 3) {
                 Toast.makeText(getApplicationContext(), getResources().getString(StringIds.brakwskaz), Toast.LENGTH_SHORT).show();
-                Thread v1 = new Thread(this::vibrateNoHints3);
+                Thread thread = new Thread(this::vibrateNoHints3);
                 if (vibrationEnabled == 1) {
-                    v1.start();
+                    thread.start();
                 }
             } else {
                 showCostThreeDialog();
@@ -982,9 +981,7 @@ public class CzteryKluby extends AppCompatActivity implements View.OnClickListen
         // A saved value of 0 means no height has been stored, and in that case the layout's own
         // height is left as it is.
         if (adHeight != 0) {
-            View neError = findViewById(ViewIds.testuj);
-            ViewGroup.LayoutParams params = neError.getLayoutParams();
-            params.height = adHeight;
+            findViewById(ViewIds.testuj).getLayoutParams().height = adHeight;
         }
 
         FrameLayout adContainerView = findViewById(ViewIds.homer_banner_container);

@@ -186,8 +186,7 @@ public class CzteryLigi extends AppCompatActivity implements
 
 		// A stored height of 0 means none has been saved, so the layout's own height is kept.
 		if (adHeight != 0) {
-			View testIt = findViewById(ViewIds.testuj);
-			testIt.getLayoutParams().height = adHeight;
+			findViewById(ViewIds.testuj).getLayoutParams().height = adHeight;
 		}
 
 		FrameLayout adContainerView = findViewById(ViewIds.homer_banner_container);
@@ -446,8 +445,7 @@ public class CzteryLigi extends AppCompatActivity implements
 			congratsText.setTypeface(luckTypeface);
 
 			resultText = ((TextView) findViewById(ViewIds.wynik));
-			String resultString = getString(StringIds.odgadnieteherby);
-			resultText.setText(resultString);
+			resultText.setText(getString(StringIds.odgadnieteherby));
 
 			progressEditor.putInt("1klub4ligi", NUMBER_CLUBS + 1);
 			progressEditor.commit();
@@ -459,11 +457,9 @@ public class CzteryLigi extends AppCompatActivity implements
 			clubsText = ((TextView) findViewById(ViewIds.naosiem));
 			clubsText.setTypeface(luckTypeface);
 
-			String clubStatsString = String.valueOf(questionNumber);
-			countText.setText(clubStatsString);
+			countText.setText(String.valueOf(questionNumber));
 
-			String pieceStringString = getString(StringIds.klub432);
-			clubsText.setText(pieceStringString);
+			clubsText.setText(getString(StringIds.klub432));
 		}
 	}
 
