@@ -15,22 +15,22 @@ import com.ixredex.quiz.football_clubs_quiz.UkladankazLiter;
 import java.util.List;
 
 /**
- * Shows one level's images in a grid, drawing a lock over an entry when its flag is 1, and opens
- * the puzzle screen for the tapped image.
+ * Shows one level's images in a grid, with the solved badge on an entry whose flag is 1, and
+ * opens the puzzle screen for the tapped image.
  */
 public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.ImageViewHolder> {
     public List<Integer> images;
     public LayoutInflater inflater;
-    public List<Integer> unlockFlags;
+    public List<Integer> solvedFlags;
     public Integer levelNumber;
 
     /**
-     * The images and unlockFlags lists are read by the same position, so unlockFlags must be at
+     * The images and solvedFlags lists are read by the same position, so solvedFlags must be at
      * least as long as images. levelNumber is 1-based.
      */
-    public ImageGridAdapter(Context context, List<Integer> images, List<Integer> unlockFlags, Integer levelNumber) {
+    public ImageGridAdapter(Context context, List<Integer> images, List<Integer> solvedFlags, Integer levelNumber) {
         this.images = images;
-        this.unlockFlags = unlockFlags;
+        this.solvedFlags = solvedFlags;
         this.levelNumber = levelNumber;
         this.inflater = LayoutInflater.from(context);
     }
@@ -47,10 +47,10 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Imag
         // Shows the solved badge for a flag of 1 and hides it otherwise, so a recycled holder does
         // not keep a badge from an earlier position.
         holder.icon.setImageResource(images.get(position));
-        if (unlockFlags.get(position) == 1) {
-            holder.lockIcon.setVisibility(View.VISIBLE);
+        if (solvedFlags.get(position) == 1) {
+            holder.solvedBadge.setVisibility(View.VISIBLE);
         } else {
-            holder.lockIcon.setVisibility(View.INVISIBLE);
+            holder.solvedBadge.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -63,12 +63,12 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Imag
 
     public class ImageViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public ImageView icon;
-        public ImageView lockIcon;
+        public ImageView solvedBadge;
 
         public ImageViewHolder(@NonNull View itemView) {
             super(itemView);
             icon = itemView.findViewById(ViewIds.ob1);
-            lockIcon = itemView.findViewById(ViewIds.image1);
+            solvedBadge = itemView.findViewById(ViewIds.image1);
             itemView.setOnClickListener(this);
         }
 
@@ -78,7 +78,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Imag
             // each level holds 24 images; pass the overall image number
             intent.putExtra("ktoryobrazekz350", getAdapterPosition() + 1 + 24 * (levelNumber - 1));
             // Passes the flag as an Integer, so the receiver must read it as an int extra.
-            intent.putExtra("zalczynie", unlockFlags.get(getAdapterPosition()));
+            intent.putExtra("zalczynie", solvedFlags.get(getAdapterPosition()));
             v.getContext().startActivity(intent);
         }
     }

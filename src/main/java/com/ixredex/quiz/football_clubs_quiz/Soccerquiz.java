@@ -342,15 +342,15 @@ public class Soccerquiz extends AppCompatActivity implements View.OnClickListene
 
         applyLocale();
 
-        String copy = language;
-        String copy1 = country;
+        String previousLanguage = language;
+        String previousCountry = country;
 
         language = langPrefs.getString( "key_lang", "en" ) ;
         country = langPrefs.getString ( "key_country", "GB" ) ;
 
         // Restarts when the language or only the country has changed in settings, after updating
         // the database's language.
-        if(!copy.equals(language)|| copy.equals(language) && !copy1.equals(country)){
+        if(!previousLanguage.equals(language)|| previousLanguage.equals(language) && !previousCountry.equals(country)){
 
             database.open();
             database.resetUkladyLiter();

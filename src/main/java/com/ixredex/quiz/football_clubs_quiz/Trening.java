@@ -44,7 +44,7 @@ public class Trening extends AppCompatActivity implements View.OnClickListener {
     public SharedPreferences statePrefs, settingsPrefs;
     public SharedPreferences.Editor settingsEditor;
     public int correctIndex;
-    public int failCount, rangeStart, rangeEnd;
+    public int hintCount, rangeStart, rangeEnd;
     public AdView adView;
     public int[] chosenIds = new int[4];
     public Button answerButton1, answerButton2, answerButton3, answerButton4;
@@ -66,7 +66,7 @@ public class Trening extends AppCompatActivity implements View.OnClickListener {
     public MediaPlayer correctSound, wrongSound;
     public String[] answerParts;
     public Typeface robotoTypeface, robotoMediumTypeface, luckTypeface;
-    public TextView failCountView, questionCounterView, timerView;
+    public TextView hintCountView, questionCounterView, timerView;
     public ImageView clubLogo;
     public Animation fadeIn;
     public Random random;
@@ -87,10 +87,10 @@ public class Trening extends AppCompatActivity implements View.OnClickListener {
         pickUniqueQuestion();
         rangeStart = ((questionNumber - 1) * 87) + 1;
         rangeEnd = ((questionNumber - 1) * 87) + 87;
-        int k = getResources().getIdentifier("ka" + questionId, "drawable", getPackageName());
-        clubLogo.setImageResource(k);
-        int j = getResources().getIdentifier("k" + questionId, "string", getPackageName());
-        currentText = getResources().getString(j);
+        int logoResId = getResources().getIdentifier("ka" + questionId, "drawable", getPackageName());
+        clubLogo.setImageResource(logoResId);
+        int nameResId = getResources().getIdentifier("k" + questionId, "string", getPackageName());
+        currentText = getResources().getString(nameResId);
         currentAnswer = currentText;
         answerParts = currentAnswer.split(";");
         currentAnswer = answerParts[0];
@@ -169,7 +169,7 @@ public class Trening extends AppCompatActivity implements View.OnClickListener {
             for (int i = 0; i < 4; i++) {
                 chosenIds[i] = 0;
             }
-            questionNumber = 1 + questionNumber;
+            questionNumber++;
             loadQuestion();
             questionCounterView.setText(questionNumber + "/8");
             timeLeftMillis = 15900;
@@ -213,13 +213,13 @@ public class Trening extends AppCompatActivity implements View.OnClickListener {
         int range = end - start + 1;
         for (int i = 0; i < 4; i++) {
             if (chosenIds[i] == 0) {
-                for (int attempt = 0; attempt < 10000; attempt = 1 + attempt) {
+                for (int attempt = 0; attempt < 10000; attempt++) {
                     int id = random.nextInt(range) + start;
                     // Comparing against all four slots stops duplicates, including the correct id
                     // already stored in chosenIds.
                     if (id != chosenIds[0] && id != chosenIds[1] && id != chosenIds[2] && id != chosenIds[3]) {
-                        int j = getResources().getIdentifier("k" + id, "string", getPackageName());
-                        currentText = getResources().getString(j);
+                        int nameResId = getResources().getIdentifier("k" + id, "string", getPackageName());
+                        currentText = getResources().getString(nameResId);
                         currentAnswer = currentText;
                         answerParts = currentAnswer.split(";");
                         currentAnswer = answerParts[0];
@@ -452,7 +452,7 @@ public class Trening extends AppCompatActivity implements View.OnClickListener {
         // Each completed game adds one to the "wskaz" counter, which starts at 60 when unset.
         // Statystyki reads the same key.
         int hints = settingsPrefs.getInt("wskaz", 60) + 1;
-        failCountView.setText(String.valueOf(hints));
+        hintCountView.setText(String.valueOf(hints));
         settingsEditor.putInt("wskaz", hints);
         settingsEditor.apply();
     }
@@ -492,8 +492,8 @@ public class Trening extends AppCompatActivity implements View.OnClickListener {
         robotoTypeface = Typeface.createFromAsset(getAssets(), "fonts/Roboto.ttf");
         robotoMediumTypeface = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Medium.ttf");
         luckTypeface = Typeface.createFromAsset(getAssets(), "fonts/Luck.ttf");
-        failCountView = findViewById(ViewIds.textView333);
-        failCountView.setTypeface(robotoTypeface);
+        hintCountView = findViewById(ViewIds.textView333);
+        hintCountView.setTypeface(robotoTypeface);
         questionCounterView = findViewById(ViewIds.ktorepytanie);
         questionCounterView.setTypeface(robotoMediumTypeface);
         timerView = findViewById(ViewIds.czas);
@@ -504,9 +504,9 @@ public class Trening extends AppCompatActivity implements View.OnClickListener {
         fadeIn.setStartOffset(20);
         fadeIn.setRepeatMode(Animation.REVERSE);
         fadeIn.setRepeatCount(2);
-        for (int i = 0; i < 4; i = 1 + i) {
-            int b = getResources().getIdentifier("przycisk" + (1 + i), "id", getPackageName());
-            answerButtons[i] = findViewById(b);
+        for (int i = 0; i < 4; i++) {
+            int buttonId = getResources().getIdentifier("przycisk" + (1 + i), "id", getPackageName());
+            answerButtons[i] = findViewById(buttonId);
             answerButtons[i].setOnClickListener(this);
             answerButtons[i].setTypeface(luckTypeface);
             chosenIds[i] = 0;
@@ -598,8 +598,8 @@ public class Trening extends AppCompatActivity implements View.OnClickListener {
         super.onResume();
         soundEnabled = statePrefs.getInt("yyy", 1);
         extraFlag = statePrefs.getInt("xxx", 1);
-        failCount = settingsPrefs.getInt("wskaz", 60);
-        failCountView.setText(String.valueOf(failCount));
+        hintCount = settingsPrefs.getInt("wskaz", 60);
+        hintCountView.setText(String.valueOf(hintCount));
         if (adView != null) {
             adView.resume();
         }

@@ -54,12 +54,12 @@ public class Ustawienia extends AppCompatActivity implements View.OnClickListene
      * Vibration flag: 1 means on, 0 means off. It is read from "asdfg" under key "xxx", and 1 is
      * the default when the key is absent.
      */
-    public int xxx = 1;
+    public int vibrationEnabled = 1;
     /**
      * Sound flag: 1 means on, 0 means off. It is stored under key "yyy" in "asdfg", with the same
      * default of 1.
      */
-    public int yyy = 1;
+    public int soundEnabled = 1;
     public String dokad;
     public Typeface luck;
     public SharedPreferences lang;
@@ -75,20 +75,20 @@ public class Ustawienia extends AppCompatActivity implements View.OnClickListene
         } else if (v.getId() == ViewIds.b1) {
             // Only the values 0 and 1 toggle. Any other stored value leaves the flag and the label
             // unchanged on every click.
-            if (this.yyy == 1) {
+            if (this.soundEnabled == 1) {
                 this.b1.setText(getResources().getString(StringIds.dzwiekoff));
-                this.yyy = 0;
-            } else if (this.yyy == 0) {
+                this.soundEnabled = 0;
+            } else if (this.soundEnabled == 0) {
                 this.b1.setText(getResources().getString(StringIds.dzwiekon));
-                this.yyy = 1;
+                this.soundEnabled = 1;
             }
         } else if (v.getId() == ViewIds.b2) {
-            if (this.xxx == 1) {
+            if (this.vibrationEnabled == 1) {
                 this.b2.setText(getResources().getString(StringIds.wibracjeoff));
-                this.xxx = 0;
-            } else if (this.xxx == 0) {
+                this.vibrationEnabled = 0;
+            } else if (this.vibrationEnabled == 0) {
                 this.b2.setText(getResources().getString(StringIds.wibracjeon));
-                this.xxx = 1;
+                this.vibrationEnabled = 1;
             }
         } else if (v.getId() == ViewIds.b3) {
             // Both store links check connectivity first, so offline users get a toast instead of
@@ -250,22 +250,22 @@ public class Ustawienia extends AppCompatActivity implements View.OnClickListene
         this.editor = this.wynik3.edit();
         // Sound and vibration come from "asdfg", while quiz progress uses "wszystkie35" through
         // editor.
-        this.yyy = this.wynik2.getInt("yyy", this.yyy);
-        this.xxx = this.wynik2.getInt("xxx", this.xxx);
+        this.soundEnabled = this.wynik2.getInt("yyy", this.soundEnabled);
+        this.vibrationEnabled = this.wynik2.getInt("xxx", this.vibrationEnabled);
         // Values other than 0 or 1 leave the label at its layout default.
-        if (this.yyy == 1) {
+        if (this.soundEnabled == 1) {
             this.b1.setText(getResources().getString(StringIds.dzwiekon));
         }
 
-        if (this.yyy == 0) {
+        if (this.soundEnabled == 0) {
             this.b1.setText(getResources().getString(StringIds.dzwiekoff));
         }
 
-        if (this.xxx == 1) {
+        if (this.vibrationEnabled == 1) {
             this.b2.setText(getResources().getString(StringIds.wibracjeon));
         }
 
-        if (this.xxx == 0) {
+        if (this.vibrationEnabled == 0) {
             this.b2.setText(getResources().getString(StringIds.wibracjeoff));
         }
 
@@ -276,8 +276,8 @@ public class Ustawienia extends AppCompatActivity implements View.OnClickListene
         // Saving in onStop also persists the toggles when the user leaves by Home or Back.
         this.wynik2 = this.getSharedPreferences("asdfg", MODE_PRIVATE);
         SharedPreferences.Editor editor2 = this.wynik2.edit();
-        editor2.putInt("xxx", this.xxx);
-        editor2.putInt("yyy", this.yyy);
+        editor2.putInt("xxx", this.vibrationEnabled);
+        editor2.putInt("yyy", this.soundEnabled);
         editor2.apply();
         super.onStop();
     }
@@ -322,7 +322,7 @@ public class Ustawienia extends AppCompatActivity implements View.OnClickListene
         }
 
         @Override
-        public void onPostExecute(String file_url) {
+        public void onPostExecute(String result) {
             this.dialog.dismiss();
             Toast.makeText(Ustawienia.this, Ustawienia.this.getResources().getString(StringIds.zrobione), Toast.LENGTH_SHORT).show();
         }
@@ -333,7 +333,7 @@ public class Ustawienia extends AppCompatActivity implements View.OnClickListene
      * refreshes the tables through mydb2 and dismisses the dialog.
      */
     public class LanguageDialog extends Dialog implements View.OnClickListener {
-        public Activity c;
+        public Activity activity;
         public Button angielski;
         public Button hiszpanski;
         public Button polski;
@@ -345,7 +345,7 @@ public class Ustawienia extends AppCompatActivity implements View.OnClickListene
 
         public LanguageDialog(Activity a) {
             super(a);
-            this.c = a;
+            this.activity = a;
         }
 
         @Override

@@ -26,7 +26,7 @@ import androidx.appcompat.app.AppCompatActivity;
  * each mode, offering a reset when a mode is full.
  */
 public class WyborTrybu extends AppCompatActivity implements View.OnClickListener {
-    public int x;
+    public int levelPoints;
     public int y;
     public int klub4herby;
     public int herbCount;
@@ -40,7 +40,7 @@ public class WyborTrybu extends AppCompatActivity implements View.OnClickListene
     public SharedPreferences.Editor editor;
     public TextView uklzlit;
     public TextView klub4;
-    public TextView flag4;
+    public TextView herb4;
     public TextView flagi4;
     public TextView ligi4;
     public TextView ilezaliczonych1;
@@ -106,12 +106,12 @@ public class WyborTrybu extends AppCompatActivity implements View.OnClickListene
             String valStr = this.uklad = this.mydb.getZalczyniet(i);
 
             try {
-                this.x = Integer.parseInt(valStr);
+                this.levelPoints = Integer.parseInt(valStr);
             } catch (NumberFormatException e) {
-                this.x = 0;
+                this.levelPoints = 0;
             }
 
-            this.liczba += this.x;
+            this.liczba += this.levelPoints;
         }
 
         this.mydb.close();
@@ -263,7 +263,7 @@ public class WyborTrybu extends AppCompatActivity implements View.OnClickListene
         this.luck = Typeface.createFromAsset(this.getAssets(), "fonts/Luck.ttf");
         this.uklzlit = this.findViewById(ViewIds.uklzlit);
         this.klub4 = this.findViewById(ViewIds.klub4);
-        this.flag4 = this.findViewById(ViewIds.herb4);
+        this.herb4 = this.findViewById(ViewIds.herb4);
         this.flagi4 = this.findViewById(ViewIds.flagi4);
         this.ligi4 = this.findViewById(ViewIds.ligi4);
         this.button1 = this.findViewById(ViewIds.button1);
@@ -293,20 +293,20 @@ public class WyborTrybu extends AppCompatActivity implements View.OnClickListene
     public void onStart() {
         super.onStart();
         // refresh only the counter of the category that was last played
-        int i = this.wynik.getInt("jakakategoria", 0);
-        if (i == 1) {
+        int category = this.wynik.getInt("jakakategoria", 0);
+        if (category == 1) {
             this.updateTotalCount();
-        } else if (i == 2) {
+        } else if (category == 2) {
             this.updateClubsCount();
-        } else if (i == 3) {
+        } else if (category == 3) {
             this.updateHerbsCount();
-        } else if (i == 4) {
+        } else if (category == 4) {
             this.updateFlagsCount();
-        } else if (i == 5) {
+        } else if (category == 5) {
             this.updateLeaguesCount();
         }
 
-        if (i != 0) {
+        if (category != 0) {
             // The value is cleared after use so later returns to this screen do not recount the
             // same category.
             this.editor.putInt("jakakategoria", 0);

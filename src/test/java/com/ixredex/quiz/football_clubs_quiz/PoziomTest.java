@@ -37,10 +37,10 @@ public class PoziomTest {
         assertEquals(4, ((GridLayoutManager) level.recyclerView.getLayoutManager()).getSpanCount());
         ImageGridAdapter.ImageViewHolder first = (ImageGridAdapter.ImageViewHolder) row(level.recyclerView, 0);
         assertEquals(DrawableIds.km25, shadowOf(first.icon.getDrawable()).getCreatedFromResId());
-        assertEquals(View.VISIBLE, first.lockIcon.getVisibility());
+        assertEquals(View.VISIBLE, first.solvedBadge.getVisibility());
         ImageGridAdapter.ImageViewHolder third = (ImageGridAdapter.ImageViewHolder) row(level.recyclerView, 2);
         assertEquals(DrawableIds.km27, shadowOf(third.icon.getDrawable()).getCreatedFromResId());
-        assertEquals(View.INVISIBLE, third.lockIcon.getVisibility());
+        assertEquals(View.INVISIBLE, third.solvedBadge.getVisibility());
 
         third.itemView.performClick();
         Intent puzzle = shadowOf(level).getNextStartedActivity();
@@ -52,10 +52,10 @@ public class PoziomTest {
         markSolved(context, 27, 27);
         context.getSharedPreferences("wszystkie35", Context.MODE_PRIVATE).edit().putInt("czybylukl", 1).commit();
         controller.pause().resume();
-        assertEquals(View.VISIBLE, ((ImageGridAdapter.ImageViewHolder) row(level.recyclerView, 2)).lockIcon.getVisibility());
+        assertEquals(View.VISIBLE, ((ImageGridAdapter.ImageViewHolder) row(level.recyclerView, 2)).solvedBadge.getVisibility());
 
         // A holder that showed a solved item loses the badge when rebound to an unsolved one.
         level.adapter.onBindViewHolder(first, 1);
-        assertEquals(View.INVISIBLE, first.lockIcon.getVisibility());
+        assertEquals(View.INVISIBLE, first.solvedBadge.getVisibility());
     }
 }

@@ -156,7 +156,7 @@ public class UkladankazLiterTest {
         assertEquals(screen.polaInfo[1], screen.nazwakraju.getText().toString());
         assertFalse(screen.wskaz1.isClickable());
         grid.pause().resume();
-        assertEquals(View.VISIBLE, ((ImageGridAdapter.ImageViewHolder) row(grid.get().recyclerView, 0)).lockIcon.getVisibility());
+        assertEquals(View.VISIBLE, ((ImageGridAdapter.ImageViewHolder) row(grid.get().recyclerView, 0)).solvedBadge.getVisibility());
     }
 
     @Test
