@@ -1,5 +1,8 @@
-// Stand-in for Firebase Sessions' session-data serializer: only passed on here.
+// Stand-in for Firebase Sessions' session-data serializer: a DataStore serializer, only passed on
+// here.
 package com.google.firebase.sessions;
 
-public class i0_2 {
+import androidx.datastore.core.Serializer;
+
+public abstract class i0_2 implements Serializer {
 }

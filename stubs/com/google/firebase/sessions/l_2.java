@@ -1,14 +1,19 @@
 // Stand-in for the Firebase Sessions component: b gives the shared session repository. Its
-// module b_2.a provides each object the factories ask for, new on each call.
+// module b_2.a provides each object the factories ask for, new on each call; the data stores are
+// DataStore's own, kept in the app's files on the given coroutine context.
 package com.google.firebase.sessions;
 
 import android.content.Context;
 
-import androidx.datastore.core.g_2;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.core.DataStoreFactory;
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
 
 import java.io.File;
+import java.util.List;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public interface l_2 {
 
@@ -22,12 +27,16 @@ public interface l_2 {
             return new com.google.firebase.sessions.b_2(app);
         }
 
-        public g_2 i(Context context, CoroutineContext coroutineContext) {
-            return new g_2(new File(context.getFilesDir(), "datastore/settings"));
+        public DataStore i(Context context, CoroutineContext coroutineContext) {
+            return PreferenceDataStoreFactory.INSTANCE.create(null, List.of(),
+                    CoroutineScopeKt.CoroutineScope(coroutineContext),
+                    () -> new File(context.getFilesDir(), "datastore/settings.preferences_pb"));
         }
 
-        public g_2 l(Context context, CoroutineContext coroutineContext, i0_2 serializer) {
-            return new g_2(new File(context.getFilesDir(), "datastore/sessions"));
+        public DataStore l(Context context, CoroutineContext coroutineContext, i0_2 serializer) {
+            return DataStoreFactory.INSTANCE.create(serializer, null, List.of(),
+                    CoroutineScopeKt.CoroutineScope(coroutineContext),
+                    () -> new File(context.getFilesDir(), "datastore/sessions"));
         }
 
         public x0_2 o() {

@@ -2,7 +2,7 @@ package com.google.firebase.sessions;
 
 import android.content.Context;
 
-import androidx.datastore.core.g_2;
+import androidx.datastore.core.DataStore;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -26,7 +26,7 @@ public final class r_2 implements Factory {
         return new r_2(firstProvider, secondProvider);
     }
 
-    public static g_2 c(Context context, CoroutineContext coroutineContext) {
+    public static DataStore c(Context context, CoroutineContext coroutineContext) {
         return Preconditions.checkNotNullFromProvides(l_2.b_2.a.i(context, coroutineContext));
     }
 
@@ -34,7 +34,7 @@ public final class r_2 implements Factory {
      * Resolves both providers on each call. This class keeps no result between calls.
      */
     @Override
-    public g_2 get() {
+    public DataStore get() {
         return c((Context) a.get(), (CoroutineContext) b.get());
     }
 }

@@ -2,7 +2,7 @@ package com.google.firebase.sessions;
 
 import android.content.Context;
 
-import androidx.datastore.core.g_2;
+import androidx.datastore.core.DataStore;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -28,7 +28,7 @@ public final class s_2 implements Factory {
         return new s_2(firstProvider, secondProvider, thirdProvider);
     }
 
-    public static g_2 c(Context context, CoroutineContext coroutineContext, i0_2 dependency) {
+    public static DataStore c(Context context, CoroutineContext coroutineContext, i0_2 dependency) {
         return Preconditions.checkNotNullFromProvides(l_2.b_2.a.l(context, coroutineContext, dependency));
     }
 
@@ -36,7 +36,7 @@ public final class s_2 implements Factory {
      * No result is kept here, so each call reaches l_2.b_2.a.l again.
      */
     @Override
-    public g_2 get() {
+    public DataStore get() {
         return c((Context) a.get(), (CoroutineContext) b.get(), (i0_2) c.get());
     }
 }

@@ -1,6 +1,6 @@
 package com.google.firebase.sessions;
 
-import androidx.datastore.core.g_2;
+import androidx.datastore.core.DataStore;
 
 import com.google.firebase.sessions.settings.SessionsSettings;
 
@@ -32,21 +32,21 @@ public final class v0_2 implements Factory {
         this.g = seventhProvider;
     }
 
-    public static v0_2 a(Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider,
-            Provider fifthProvider, Provider sixthProvider, Provider seventhProvider) {
+    public static v0_2 a(Provider firstProvider, Provider secondProvider, Provider thirdProvider,
+            Provider fourthProvider, Provider fifthProvider, Provider sixthProvider, Provider seventhProvider) {
         return new v0_2(firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider, sixthProvider,
                 seventhProvider);
     }
 
     public static SharedSessionRepositoryImpl c(SessionsSettings settings, p0_2 producer, n0_2 dependency,
-            x0_2 timeProvider, g_2 dataStore, z_2 mapStore, CoroutineContext coroutineContext) {
+            x0_2 timeProvider, DataStore dataStore, z_2 mapStore, CoroutineContext coroutineContext) {
         return new SharedSessionRepositoryImpl(settings, producer, dependency, timeProvider, dataStore, mapStore,
                 coroutineContext);
     }
 
     @Override
     public SharedSessionRepositoryImpl get() {
-        return c((SessionsSettings) a.get(), (p0_2) b.get(), (n0_2) c.get(), (x0_2) d.get(), (g_2) e.get(),
+        return c((SessionsSettings) a.get(), (p0_2) b.get(), (n0_2) c.get(), (x0_2) d.get(), (DataStore) e.get(),
                 (z_2) f.get(), (CoroutineContext) g.get());
     }
 }

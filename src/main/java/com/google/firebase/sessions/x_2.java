@@ -23,7 +23,8 @@ public final class x_2 implements Factory {
         this.d = fourthProvider;
     }
 
-    public static x_2 a(Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider) {
+    public static x_2 a(Provider firstProvider, Provider secondProvider, Provider thirdProvider,
+            Provider fourthProvider) {
         return new x_2(firstProvider, secondProvider, thirdProvider, fourthProvider);
     }
 

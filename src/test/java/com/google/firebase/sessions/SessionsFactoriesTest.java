@@ -4,7 +4,8 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import androidx.datastore.core.g_2;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
 
 import com.google.firebase.sessions.settings.SessionsSettings;
 
@@ -35,7 +36,7 @@ public class SessionsFactoriesTest {
 
         SessionsSettings settings = new SessionsSettings();
         n0_2 dependency = new n0_2();
-        g_2 dataStore = new g_2(new File("sessions"));
+        DataStore dataStore = PreferenceDataStoreFactory.INSTANCE.create(() -> new File("sessions.preferences_pb"));
         z_2 processData = null;
         CoroutineContext coroutineContext = EmptyCoroutineContext.INSTANCE;
         SharedSessionRepositoryImpl repository = v0_2.a(provides(settings), provides(generator),
