@@ -103,7 +103,7 @@ public class LevelGridAdapter extends RecyclerView.Adapter<LevelGridAdapter.Leve
         @Override
         public void onClick(View v) {
             try {
-                Context mContext = v.getContext();
+                Context context = v.getContext();
                 // Level index n needs n * 16 points, so the first level (index 0) always
                 // opens. For example, index 3 needs 48 points, so a total of 40 leaves a
                 // difference of 8.
@@ -111,38 +111,38 @@ public class LevelGridAdapter extends RecyclerView.Adapter<LevelGridAdapter.Leve
                     int difference = getAdapterPosition() * 16 - totalPoints;
                     // pick the word form that matches the missing point count
                     if (difference == 1) {
-                        message = mContext.getResources().getString(StringIds.logo1);
+                        message = context.getResources().getString(StringIds.logo1);
                     } else if (difference % 10 == 2 || difference % 10 == 3 || difference % 10 == 4) {
                         // Counts ending in 12, 13 or 14 take logo3 rather than logo2, but only up
                         // to 714. A count such as 812 would fall through to logo2.
                         if (difference == 12 || difference == 13 || difference == 14) {
-                            message = mContext.getResources().getString(StringIds.logo3);
+                            message = context.getResources().getString(StringIds.logo3);
                         } else if (difference == 112 || difference == 113 || difference == 114) {
-                            message = mContext.getResources().getString(StringIds.logo3);
+                            message = context.getResources().getString(StringIds.logo3);
                         } else if (difference == 212 || difference == 213 || difference == 214) {
-                            message = mContext.getResources().getString(StringIds.logo3);
+                            message = context.getResources().getString(StringIds.logo3);
                         } else if (difference == 312 || difference == 313 || difference == 314) {
-                            message = mContext.getResources().getString(StringIds.logo3);
+                            message = context.getResources().getString(StringIds.logo3);
                         } else if (difference == 412 || difference == 413 || difference == 414) {
-                            message = mContext.getResources().getString(StringIds.logo3);
+                            message = context.getResources().getString(StringIds.logo3);
                         } else if (difference == 512 || difference == 513 || difference == 514) {
-                            message = mContext.getResources().getString(StringIds.logo3);
+                            message = context.getResources().getString(StringIds.logo3);
                         } else if (difference == 612 || difference == 613 || difference == 614) {
-                            message = mContext.getResources().getString(StringIds.logo3);
+                            message = context.getResources().getString(StringIds.logo3);
                         } else if (difference == 712 || difference == 713 || difference == 714) {
-                            message = mContext.getResources().getString(StringIds.logo3);
+                            message = context.getResources().getString(StringIds.logo3);
                         } else {
-                            message = mContext.getResources().getString(StringIds.logo2);
+                            message = context.getResources().getString(StringIds.logo2);
                         }
                     } else {
-                        message = mContext.getResources().getString(StringIds.logo3);
+                        message = context.getResources().getString(StringIds.logo3);
                     }
                     // The message is built by plain concatenation, so the spacing around the
                     // number and the word form must come from the komunikat strings.
-                    String komunikat = mContext.getResources().getString(StringIds.komunikat1) + difference +
-                            mContext.getResources().getString(StringIds.komunikat11) + message +
-                            mContext.getResources().getString(StringIds.komunikat2);
-                    Toast.makeText(mContext, komunikat, Toast.LENGTH_LONG).show();
+                    String komunikat = context.getResources().getString(StringIds.komunikat1) + difference +
+                            context.getResources().getString(StringIds.komunikat11) + message +
+                            context.getResources().getString(StringIds.komunikat2);
+                    Toast.makeText(context, komunikat, Toast.LENGTH_LONG).show();
                 } else {
                     // The level number passed on is 1-based.
                     Intent intent = new Intent(v.getContext(), Poziom.class);

@@ -14,7 +14,7 @@ import java.util.HashMap;
 
 /**
  * Each of the three tables holds one row per item, seeded as 1500 rows whose ids 1 to 1500 are the
- * item numbers the getters and setters address. Call open() before any of them, because dd is only
+ * item numbers the getters and setters address. Call open() before any of them, because db is only
  * set there.
  */
 public class BazaDanych extends AppCompatActivity {
@@ -22,7 +22,7 @@ public class BazaDanych extends AppCompatActivity {
     public final Context kontekst;
     public static class DatabaseHelper extends SQLiteOpenHelper{
 
-        public Context conte;
+        public Context context;
 
         private static final String DATABASE_NAME="SQLbaza";
         /**
@@ -38,7 +38,7 @@ public class BazaDanych extends AppCompatActivity {
 
         public DatabaseHelper(Context context) {
             super(context, DATABASE_NAME, null, DATABASE_VERSION);
-            conte=context;
+            this.context=context;
         }
 
         /**
@@ -51,9 +51,9 @@ public class BazaDanych extends AppCompatActivity {
             db.execSQL(litery);
 
             // Wstaw wartości domyślne
-            seedZalczyniet(conte, db);
-            seedWskaz(conte, db);
-            seedUkladyLiter(conte, db);
+            seedZalczyniet(context, db);
+            seedWskaz(context, db);
+            seedUkladyLiter(context, db);
         }
         /**
          * Branches are chosen by newVersion, so a device that skips versions runs only the branch
@@ -72,15 +72,15 @@ public class BazaDanych extends AppCompatActivity {
                 db.execSQL("DROP TABLE IF EXISTS uklady_liter");
                 db.execSQL(litery);
                 // Wypełnij domyślne wartości (zalczyniet od 361, wskaz, litery)
-                seedZalczynietFrom361(conte, db);
-                seedWskaz(conte, db);
-                seedUkladyLiter(conte, db);
+                seedZalczynietFrom361(context, db);
+                seedWskaz(context, db);
+                seedUkladyLiter(context, db);
             } else if (newVersion == 18 && oldVersion == 17) {
                 // Upgrade z 17 do 18 - usuń nowee i odtwórz uklady_liter
                 db.execSQL("DROP TABLE IF EXISTS nowee");
                 db.execSQL("DROP TABLE IF EXISTS uklady_liter");
                 db.execSQL(litery);
-                seedUkladyLiter(conte, db);
+                seedUkladyLiter(context, db);
             } else if (newVersion == 18) {
                 // Upgrade do wersji 18 - usuń nowee i odtwórz pozostałe tabele
                 db.execSQL("DROP TABLE IF EXISTS nowee");
@@ -89,53 +89,53 @@ public class BazaDanych extends AppCompatActivity {
                 db.execSQL("DROP TABLE IF EXISTS uklady_liter");
                 db.execSQL(litery);
                 // Wypełnij domyślne wartości (zalczyniet od 361, wskaz, litery)
-                seedZalczynietFrom361(conte, db);
-                seedWskaz(conte, db);
-                seedUkladyLiter(conte, db);
+                seedZalczynietFrom361(context, db);
+                seedWskaz(context, db);
+                seedUkladyLiter(context, db);
             } else if (newVersion == 23) {
                 // Upgrade do wersji 23: odtwórz uklady_liter
                 db.execSQL("DROP TABLE IF EXISTS nowee");
                 db.execSQL("DROP TABLE IF EXISTS uklady_liter");
                 db.execSQL(litery);
-                seedUkladyLiter(conte, db);
+                seedUkladyLiter(context, db);
             } else if (newVersion == 24) {
                 // Upgrade do wersji 24: odtwórz uklady_liter
                 db.execSQL("DROP TABLE IF EXISTS nowee");
                 db.execSQL("DROP TABLE IF EXISTS uklady_liter");
                 db.execSQL(litery);
-                seedUkladyLiter(conte, db);
+                seedUkladyLiter(context, db);
             } else if (newVersion == 25) {
                 // Upgrade do wersji 25: odtwórz uklady_liter
                 db.execSQL("DROP TABLE IF EXISTS nowee");
                 db.execSQL("DROP TABLE IF EXISTS uklady_liter");
                 db.execSQL(litery);
-                seedUkladyLiter(conte, db);
+                seedUkladyLiter(context, db);
             } else if (newVersion == 42) {
                 // Upgrade do wersji 42: odtwórz uklady_liter
                 db.execSQL("DROP TABLE IF EXISTS nowee");
                 db.execSQL("DROP TABLE IF EXISTS uklady_liter");
                 db.execSQL(litery);
-                seedUkladyLiter(conte, db);
+                seedUkladyLiter(context, db);
             } else if (newVersion == 43) {
                 // Upgrade do wersji 43: odtwórz uklady_liter i nowaaa, dopisz wiersze do nowaa
                 db.execSQL("DROP TABLE IF EXISTS nowee");
                 // Dropping and reseeding clears every saved letter layout.
                 db.execSQL("DROP TABLE IF EXISTS uklady_liter");
                 db.execSQL(litery);
-                seedUkladyLiter(conte, db);
+                seedUkladyLiter(context, db);
 
                 // Hints are also reset to zero for all 1500 items.
                 db.execSQL("DROP TABLE IF EXISTS nowaaa");
                 db.execSQL(wskaz);
-                seedWskaz(conte, db);
+                seedWskaz(context, db);
 
                 // nowaa is kept. AUTOINCREMENT continues after the highest id ever used, so if it
                 // held 800 rows, the 700 appended rows get ids 801 to 1500. One that still holds
                 // only the first 360 rows first gets 361 to 800.
                 if (DatabaseUtils.queryNumEntries(db, "nowaa") < 800) {
-                    seedZalczynietFrom361(conte, db);
+                    seedZalczynietFrom361(context, db);
                 }
-                seedZalczynietFrom801(conte, db);
+                seedZalczynietFrom801(context, db);
             }
         }
     }
@@ -214,27 +214,27 @@ public class BazaDanych extends AppCompatActivity {
         insertUkladyLiterRows(kontekst, db);
     }
 
-    public SQLiteDatabase dd;
-    public DatabaseHelper dbb;
+    public SQLiteDatabase db;
+    public DatabaseHelper dbHelper;
     public BazaDanych(Context con)
     {
         this.kontekst = con;
     }
     /**
-     * Must run before any other accessor, because dd stays null until here.
+     * Must run before any other accessor, because db stays null until here.
      */
     public BazaDanych open()
     {
-        dbb =new DatabaseHelper(kontekst);
-        dd= dbb.getWritableDatabase();
+        dbHelper =new DatabaseHelper(kontekst);
+        db= dbHelper.getWritableDatabase();
         return this;
     }
     /**
-     * dd cannot be used afterwards until open() runs again.
+     * db cannot be used afterwards until open() runs again.
      */
     public void close()
     {
-        dbb.close();
+        dbHelper.close();
     }
     public void markZalczyniet(int numer)
     {
@@ -242,7 +242,7 @@ public class BazaDanych extends AppCompatActivity {
         datazalczyniet.put("_zalczyniet", 1);
         // Only the row whose id equals numer is touched. A number outside 1 to 1500 matches no row
         // and changes nothing.
-        dd.update("nowaa", datazalczyniet, "_iddd=" + numer, null);
+        db.update("nowaa", datazalczyniet, "_iddd=" + numer, null);
     }
     public void resetZalczyniet()
     {
@@ -250,7 +250,7 @@ public class BazaDanych extends AppCompatActivity {
         // Issues 1500 single-row updates. Rows with ids above 1500 keep their values.
         for (int numer = 1; numer < 1500+1; numer++) {
             datazal.put("_zalczyniet", 0);
-            dd.update("nowaa", datazal, "_iddd=" + numer, null);
+            db.update("nowaa", datazal, "_iddd=" + numer, null);
         }
     }
     /**
@@ -261,7 +261,7 @@ public class BazaDanych extends AppCompatActivity {
     {
         String falsetrue="";
         try {
-            Cursor czyzaliczone = dd.query("nowaa", new String[] { "_zalczyniet"}, "_iddd=" + numer, null, null, null, null);
+            Cursor czyzaliczone = db.query("nowaa", new String[] { "_zalczyniet"}, "_iddd=" + numer, null, null, null, null);
             if (czyzaliczone != null) {
                 try {
                     if (czyzaliczone.moveToFirst()) {
@@ -285,7 +285,7 @@ public class BazaDanych extends AppCompatActivity {
         ContentValues datazalczyniet = new ContentValues();
         datazalczyniet.put("_wskaz", data);
         // A number with no matching row leaves the table unchanged.
-        dd.update("nowaaa", datazalczyniet, "_idddd=" + numer, null);
+        db.update("nowaaa", datazalczyniet, "_idddd=" + numer, null);
     }
     /**
      * Returns the stored value as text, or "" when no row exists or the query throws.
@@ -294,7 +294,7 @@ public class BazaDanych extends AppCompatActivity {
     {
         String falsetrue="";
         try {
-            Cursor czyzaliczone = dd.query("nowaaa", new String[] { "_wskaz"}, "_idddd=" + numer, null, null, null, null);
+            Cursor czyzaliczone = db.query("nowaaa", new String[] { "_wskaz"}, "_idddd=" + numer, null, null, null, null);
             if (czyzaliczone != null) {
                 try {
                     if (czyzaliczone.moveToFirst()) {
@@ -318,14 +318,14 @@ public class BazaDanych extends AppCompatActivity {
         ContentValues datazal = new ContentValues();
         for (int numer = 1; numer < 1500+1; numer++) {
             datazal.put("_wskaz", 0);
-            dd.update("nowaaa", datazal, "_idddd=" + numer, null);
+            db.update("nowaaa", datazal, "_idddd=" + numer, null);
         }
     }
     public void setLitery16org(int numer, String data)
     {
         ContentValues datazalczyniet = new ContentValues();
         datazalczyniet.put("_litery16org", data);
-        dd.update("uklady_liter", datazalczyniet, "_id_litery=" + numer, null);
+        db.update("uklady_liter", datazalczyniet, "_id_litery=" + numer, null);
     }
     /**
      * Puts rows 1 to 1500 back to the seeded zeros without dropping the table.
@@ -337,27 +337,27 @@ public class BazaDanych extends AppCompatActivity {
             dataztwprowadzonymiliterami.put("_litery16org", 0);
             dataztwprowadzonymiliterami.put("_wprowadzonelitery", 0);
             dataztwprowadzonymiliterami.put("ktoralitera", 0);
-            dd.update("uklady_liter", dataztwprowadzonymiliterami, "_id_litery=" + numer, null);
+            db.update("uklady_liter", dataztwprowadzonymiliterami, "_id_litery=" + numer, null);
         }
     }
     public void setWprowadzoneLitery(int numer, String data)
     {
         ContentValues dataztwprowadzonymiliterami = new ContentValues();
         dataztwprowadzonymiliterami.put("_wprowadzonelitery", data);
-        dd.update("uklady_liter", dataztwprowadzonymiliterami, "_id_litery=" + numer, null);
+        db.update("uklady_liter", dataztwprowadzonymiliterami, "_id_litery=" + numer, null);
     }
     public void setKtoraLitera(int numer, String data)
     {
         ContentValues datazalczyniet = new ContentValues();
         datazalczyniet.put("ktoralitera", data);
-        dd.update("uklady_liter", datazalczyniet, "_id_litery=" + numer, null);
+        db.update("uklady_liter", datazalczyniet, "_id_litery=" + numer, null);
     }
     public HashMap getUkladLiter(int numer) {
         // Index 0 holds the id and is not read. Indexes 1 to 3 map to uklad1 to uklad3, so
         // reordering this array changes which value lands under which key.
         String[] columns = new String[] {"_id_litery" ,"_litery16org", "_wprowadzonelitery", "ktoralitera"};
 
-        Cursor cur = dd.query("uklady_liter",
+        Cursor cur = db.query("uklady_liter",
                 columns, "_id_litery=" + numer, null,
                 null, null, null);
 

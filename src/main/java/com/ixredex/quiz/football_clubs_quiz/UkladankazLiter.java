@@ -129,7 +129,7 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
     public String[] polaInfo;
     public String[] litery;
     public ImageView logoklubu;
-    public TextView teewskwithorwithout;
+    public TextView licznikWskazowek;
     public Typeface czcione;
     public Typeface czcionknowanie;
     public TextView oficjalnanazwa;
@@ -511,7 +511,7 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
         int nowe = levelmap.getInt("wskaz",60)+1;
         editor.putInt("wskaz",nowe);
         editor.apply();
-        teewskwithorwithout.setText(String.valueOf(nowe));
+        licznikWskazowek.setText(String.valueOf(nowe));
     }
 
     public final void pokazDodatkowaWskazowke() {
@@ -558,7 +558,7 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
         }
         // The save is posted so it runs after this dialog click has finished.
         new Handler().postDelayed(this::zapiszWskazowke,2L);
-        teewskwithorwithout.setText(String.valueOf(pozostalo));
+        licznikWskazowek.setText(String.valueOf(pozostalo));
         wskaz1.setBackgroundResource(DrawableIds.wskwyk);
         // Shows the country and league dialog after spending the hint.
         warnigisdialog();
@@ -609,7 +609,7 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
         mDbHelper.open();
         mDbHelper.setWskaz(gdzie,rzwybhint);
         mDbHelper.close();
-        teewskwithorwithout.setText(String.valueOf(pozostalo));
+        licznikWskazowek.setText(String.valueOf(pozostalo));
         transfer.setClickable(false);
         transfer.setBackgroundResource(DrawableIds.wsk2przez);
     }
@@ -653,7 +653,7 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
         mDbHelper.open();
         mDbHelper.setWskaz(gdzie,rzwybhint);
         mDbHelper.close();
-        teewskwithorwithout.setText(String.valueOf(pozostalo));
+        licznikWskazowek.setText(String.valueOf(pozostalo));
         wskaz3.setClickable(false);
         wskaz3.setBackgroundResource(DrawableIds.wsk3przez);
     }
@@ -668,7 +668,7 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
         mDbHelper.open();
         mDbHelper.setWskaz(gdzie,4);
         mDbHelper.close();
-        teewskwithorwithout.setText(String.valueOf(pozostalo));
+        licznikWskazowek.setText(String.valueOf(pozostalo));
         wykorzystajwskazaniecztery();
     }
 
@@ -733,7 +733,7 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
         wskaz = levelmap.getInt("wskaz", 60)+5;
         editor.putInt("wskaz",wskaz);
         editor.apply();
-        teewskwithorwithout.setText(String.valueOf(wskaz));
+        licznikWskazowek.setText(String.valueOf(wskaz));
     }
 
     // Picks the drawable by name through reflection. "ko"+level is the revealed logo and
@@ -825,7 +825,7 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
         dzwiek = mainsound.getInt("yyy", 1);
         wibracje=mainsound.getInt("xxx", 1);
         liczbaWskazowek=levelmap.getInt("wskaz",60);
-        teewskwithorwithout.setText(String.valueOf(liczbaWskazowek));
+        licznikWskazowek.setText(String.valueOf(liczbaWskazowek));
 
     }
 
@@ -906,11 +906,11 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
         myVib = (Vibrator) this.getSystemService(VIBRATOR_SERVICE);
         czcione=Typeface.createFromAsset(getAssets(),"fonts/Roboto.ttf");
         czcionknowanie=Typeface.createFromAsset(getAssets(),"fonts/Luck.ttf");
-        teewskwithorwithout=findViewById(ViewIds.textView333);
-        teewskwithorwithout.setTypeface(czcione);
+        licznikWskazowek=findViewById(ViewIds.textView333);
+        licznikWskazowek.setTypeface(czcione);
 
         liczbaWskazowek=levelmap.getInt("wskaz", 60);
-        teewskwithorwithout.setText(String.valueOf(liczbaWskazowek));
+        licznikWskazowek.setText(String.valueOf(liczbaWskazowek));
         oficjalnanazwa = findViewById(ViewIds.oficjalnanazwa);
         oficjalnanazwa.setTypeface(czcione);
         nazwaoficjalna = findViewById(ViewIds.nazwaoficjalna);

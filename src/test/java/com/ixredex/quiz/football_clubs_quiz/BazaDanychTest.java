@@ -21,7 +21,7 @@ public class BazaDanychTest {
     public void newDatabaseHas1500RowsPerTableAndMarksItems() {
         BazaDanych database = new BazaDanych(context).open();
         for (String table : new String[] {"nowaa", "nowaaa", "uklady_liter"}) {
-            assertEquals(1500, DatabaseUtils.queryNumEntries(database.dd, table));
+            assertEquals(1500, DatabaseUtils.queryNumEntries(database.db, table));
         }
         assertEquals("0", database.getZalczyniet(42));
         database.markZalczyniet(42);
@@ -47,7 +47,7 @@ public class BazaDanychTest {
 
             BazaDanych database = new BazaDanych(context).open();
             assertEquals("1", database.getZalczyniet(5));
-            assertEquals(1500, DatabaseUtils.queryNumEntries(database.dd, "nowaa"));
+            assertEquals(1500, DatabaseUtils.queryNumEntries(database.db, "nowaa"));
             database.markZalczyniet(1500);
             assertEquals("1", database.getZalczyniet(1500));
             assertEquals("0", database.getWskaz(5));
