@@ -433,28 +433,28 @@ public class CzteryLigi extends AppCompatActivity implements
 			Window window = getWindow();
 			Objects.requireNonNull(window).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			
-			menuButton = (Button) findViewById(ViewIds.powrotdomenu);
+			menuButton = findViewById(ViewIds.powrotdomenu);
 			menuButton.setOnClickListener(this);
 			menuButton.setTypeface(luckTypeface);
 
-			playAgainButton = ((Button) findViewById(ViewIds.zagrajponownie));
+			playAgainButton = findViewById(ViewIds.zagrajponownie);
 			// There is nothing to replay from this screen, so this button is hidden.
 			playAgainButton.setVisibility(View.INVISIBLE);
 
-			congratsText = ((TextView) findViewById(ViewIds.gratulacje));
+			congratsText = findViewById(ViewIds.gratulacje);
 			congratsText.setTypeface(luckTypeface);
 
-			resultText = ((TextView) findViewById(ViewIds.wynik));
+			resultText = findViewById(ViewIds.wynik);
 			resultText.setText(getString(StringIds.odgadnieteherby));
 
 			progressEditor.putInt("1klub4ligi", NUMBER_CLUBS + 1);
 			progressEditor.commit();
 			resultText.setTypeface(luckTypeface);
 
-			countText = ((TextView) findViewById(ViewIds.ilenaosiem));
+			countText = findViewById(ViewIds.ilenaosiem);
 			countText.setTypeface(luckTypeface);
 
-			clubsText = ((TextView) findViewById(ViewIds.naosiem));
+			clubsText = findViewById(ViewIds.naosiem);
 			clubsText.setTypeface(luckTypeface);
 
 			countText.setText(String.valueOf(questionNumber));
@@ -521,15 +521,15 @@ public class CzteryLigi extends AppCompatActivity implements
 			Objects.requireNonNull(window).setBackgroundDrawable(new ColorDrawable(
 					Color.TRANSPARENT));
 
-			closeButton = (Button) findViewById(ViewIds.zamknijdialog);
+			closeButton = findViewById(ViewIds.zamknijdialog);
 			closeButton.setOnClickListener(this);
 			closeButton.setTypeface(luckTypeface);
 
-			rateButton = (Button) findViewById(ViewIds.ocenaplikacje);
+			rateButton = findViewById(ViewIds.ocenaplikacje);
 			rateButton.setOnClickListener(this);
 			rateButton.setTypeface(luckTypeface);
 
-			likeText = (TextView) findViewById(ViewIds.jeslilubisz);
+			likeText = findViewById(ViewIds.jeslilubisz);
 			likeText.setTypeface(luckTypeface);
 		}
 	}

@@ -270,12 +270,12 @@ public class Soccerquiz extends AppCompatActivity implements View.OnClickListene
             initializeMobileAdsSdk();
         }
 
-        startButton = (Button) findViewById(ViewIds.bstart);
-        trainingButton = (Button) findViewById(ViewIds.btrening);
-        bestButton = (Button) findViewById(ViewIds.bbest);
-        exitButton = (Button) findViewById(ViewIds.bexit);
-        settingsButton = (Button) findViewById(ViewIds.bustaw);
-        shopButton = (Button) findViewById(ViewIds.bsklep);
+        startButton = findViewById(ViewIds.bstart);
+        trainingButton = findViewById(ViewIds.btrening);
+        bestButton = findViewById(ViewIds.bbest);
+        exitButton = findViewById(ViewIds.bexit);
+        settingsButton = findViewById(ViewIds.bustaw);
+        shopButton = findViewById(ViewIds.bsklep);
 
         typeface = Typeface.createFromAsset(getAssets(), "fonts/Luck.ttf");
 

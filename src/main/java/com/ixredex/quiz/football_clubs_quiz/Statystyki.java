@@ -86,16 +86,16 @@ public class Statystyki extends AppCompatActivity {
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         luckTypeface = Typeface.createFromAsset(getAssets(), "fonts/Luck.ttf");
-        titleView = (TextView) this.findViewById(ViewIds.t1);
-        answeredView = (TextView) this.findViewById(ViewIds.t2);
-        labelView1 = (TextView) this.findViewById(ViewIds.t3);
-        levelView = (TextView) this.findViewById(ViewIds.t4);
-        labelView2 = (TextView) this.findViewById(ViewIds.t5);
-        hintCountView = (TextView) this.findViewById(ViewIds.t6);
-        labelView3 = (TextView) this.findViewById(ViewIds.t7);
-        practiceCountView = (TextView) this.findViewById(ViewIds.t8);
-        labelView4 = (TextView) this.findViewById(ViewIds.t9);
-        installDateView = (TextView) this.findViewById(ViewIds.t10);
+        titleView = this.findViewById(ViewIds.t1);
+        answeredView = this.findViewById(ViewIds.t2);
+        labelView1 = this.findViewById(ViewIds.t3);
+        levelView = this.findViewById(ViewIds.t4);
+        labelView2 = this.findViewById(ViewIds.t5);
+        hintCountView = this.findViewById(ViewIds.t6);
+        labelView3 = this.findViewById(ViewIds.t7);
+        practiceCountView = this.findViewById(ViewIds.t8);
+        labelView4 = this.findViewById(ViewIds.t9);
+        installDateView = this.findViewById(ViewIds.t10);
         titleView.setTypeface(luckTypeface);
         labelView1.setTypeface(luckTypeface);
         labelView2.setTypeface(luckTypeface);

@@ -481,7 +481,7 @@ public class Trening extends AppCompatActivity implements View.OnClickListener {
             View view = findViewById(ViewIds.testuj);
             view.getLayoutParams().height = adHeight;
         }
-        adContainer = (FrameLayout) findViewById(ViewIds.homer_banner_container);
+        adContainer = findViewById(ViewIds.homer_banner_container);
         adView = new AdView(this);
         adView.setAdUnitId(getString(StringIds.banner_ad_unit_id));
         adView.setAdSize(getAdSize());

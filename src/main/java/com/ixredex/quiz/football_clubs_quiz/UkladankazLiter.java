@@ -943,7 +943,7 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
         // Buttons are looked up by index. The arrays declared above start as nulls until this loop
         // fills them.
         for (int i = 0; i < 16; i++) {
-            litery_ikony[i] = (Button) findViewById(ikony[i]);
+            litery_ikony[i] = findViewById(ikony[i]);
             litery_ikony[i].setOnClickListener(this);
             litery_ikony[i].setTypeface(czcione);
 
@@ -951,7 +951,7 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
         }
 
         for (int i = 0; i < 20; i++) {
-            sloty[i] = (Button) findViewById(slotyik[i]);
+            sloty[i] = findViewById(slotyik[i]);
             sloty[i].setOnClickListener(this);
             sloty[i].setTypeface(czcione);
         }
@@ -987,7 +987,7 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
         nazwaoficjalna1=polaInfo[5];
         nazwamiasto1=polaInfo[7];
         rokzalozenia1=polaInfo[8];
-        infoscroll = (ScrollView) findViewById(ViewIds.scrollinfo);
+        infoscroll = findViewById(ViewIds.scrollinfo);
         // Button letters are marked free (-1) before any layout is built.
         utworztabliceuzytkownika2();
         utworzOdpowiedz();
@@ -2542,13 +2542,13 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
             Window window = getWindow();
             Objects.requireNonNull(window);
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            zamknijDialog = (Button) findViewById(ViewIds.zamknijdialog);
+            zamknijDialog = findViewById(ViewIds.zamknijdialog);
             zamknijDialog.setOnClickListener(this);
             zamknijDialog.setTypeface(czcionknowanie);
-            ocenaplikacji = (Button) findViewById(ViewIds.ocenaplikacje);
+            ocenaplikacji = findViewById(ViewIds.ocenaplikacje);
             ocenaplikacji.setOnClickListener(this);
             ocenaplikacji.setTypeface(czcionknowanie);
-            jeslilubisz = (TextView) findViewById(ViewIds.jeslilubisz);
+            jeslilubisz = findViewById(ViewIds.jeslilubisz);
             jeslilubisz.setTypeface(czcionknowanie);
         }
 
@@ -2589,20 +2589,20 @@ public class UkladankazLiter extends AppCompatActivity implements View.OnClickLi
             requestWindowFeature(Window.FEATURE_NO_TITLE);
             setContentView(LayoutIds.odblokowaniepoziomu);
 
-            zamknijDialog = (ImageButton) findViewById(ViewIds.zamknijdialog);
+            zamknijDialog = findViewById(ViewIds.zamknijdialog);
             zamknijDialog.setOnClickListener(this);
 
-            gratulacje = (TextView) findViewById(ViewIds.gratulacje);
-            ktorypoziom = (TextView) findViewById(ViewIds.ktorypoziom);
-            odblokowales = (TextView) findViewById(ViewIds.odblokowales);
-            plus5 = (ImageButton) findViewById(ViewIds.plus5);
+            gratulacje = findViewById(ViewIds.gratulacje);
+            ktorypoziom = findViewById(ViewIds.ktorypoziom);
+            odblokowales = findViewById(ViewIds.odblokowales);
+            plus5 = findViewById(ViewIds.plus5);
             plus5.setOnClickListener(this);
-            wskaz5=(TextView)findViewById(ViewIds.wskaz5);
+            wskaz5=findViewById(ViewIds.wskaz5);
             wskaz5.setTypeface(czcionknowanie);
             gratulacje.setTypeface(czcionknowanie);
             ktorypoziom.setTypeface(czcionknowanie);
             odblokowales.setTypeface(czcionknowanie);
-            ikonka5 = (ImageView)findViewById(ViewIds.ikona5);
+            ikonka5 = findViewById(ViewIds.ikona5);
             // Unlock n happens at totalne = 16·(n-1), so 16 shows level 2, 32 level 3, and so on.
             if(totalne==16){
                 ktorypoziom.setText(UkladankazLiter.this.getResources().getString(StringIds.poziom2));
