@@ -98,7 +98,7 @@ public class CzteryLigi extends AppCompatActivity implements
 	public int optionA;
 	public int vibrationEnabled;
 	public int adHeight;
-	public int wrongCount;
+	public int hintsUsedInRound;
 	public int hintsUsed;
 	/**
 	 * Question n shows the club clubOrder[n - 1]. The table must hold exactly NUMBER_CLUBS
@@ -564,7 +564,7 @@ public class CzteryLigi extends AppCompatActivity implements
 		hintButton0.setEnabled(true);
 		hintButton1.setEnabled(true);
 		hintButton2.setEnabled(true);
-		wrongCount = 0;
+		hintsUsedInRound = 0;
 
 		try {
 			// The club text is looked up by resource name "k" + clubIndex through reflection. When
@@ -676,13 +676,13 @@ public class CzteryLigi extends AppCompatActivity implements
 
 		// Counts the wrong slots removed by the single hint on this question. It reaches 3 when
 		// only the correct slot is left.
-		wrongCount++;
-		if (wrongCount == 1 && !hintButton1.isEnabled()) {
+		hintsUsedInRound++;
+		if (hintsUsedInRound == 1 && !hintButton1.isEnabled()) {
 			hintButton0.setEnabled(false);
 			hintButton2.setEnabled(false);
-		} else if (wrongCount == 2 && hintButton1.isEnabled()) {
+		} else if (hintsUsedInRound == 2 && hintButton1.isEnabled()) {
 			hintButton1.setEnabled(false);
-		} else if (wrongCount == 3) {
+		} else if (hintsUsedInRound == 3) {
 			hintButton0.setEnabled(false);
 			hintButton2.setEnabled(false);
 		}
@@ -690,7 +690,7 @@ public class CzteryLigi extends AppCompatActivity implements
 
 	/**
 	 * Hides up to two visible wrong slots in the same way as hideOneWrongAnswer. It does not
-	 * change wrongCount.
+	 * change hintsUsedInRound.
 	 */
 	public void hideTwoWrongAnswers() {
 		int hidden = 0;
@@ -724,40 +724,40 @@ public class CzteryLigi extends AppCompatActivity implements
 		if (slotHidden[3] == 1)
 			answerButton4.setVisibility(View.INVISIBLE);
 
-		if (wrongCount == 1 && !hintButton1.isEnabled()) {
+		if (hintsUsedInRound == 1 && !hintButton1.isEnabled()) {
 			hintButton0.setEnabled(false);
 			hintButton2.setEnabled(false);
 		}
 	}
 
 	public void confirmSinglePurchase() { // dialog potwierdzenia
-		AlertDialog.Builder builderB = new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT);
-		builderB.setMessage(getResources().getString(StringIds.koszt1));
-		builderB.setPositiveButton(getResources().getString(StringIds.tak),
+		AlertDialog.Builder builder = new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT);
+		builder.setMessage(getResources().getString(StringIds.koszt1));
+		builder.setPositiveButton(getResources().getString(StringIds.tak),
 				(dialog, which) -> buySingleHint(dialog, which));
-		builderB.setNegativeButton(getResources().getString(StringIds.nie),
-				(dialog, which) -> cancelPurchaseB(dialog, which));
-		builderB.show();
+		builder.setNegativeButton(getResources().getString(StringIds.nie),
+				(dialog, which) -> cancelSingleHint(dialog, which));
+		builder.show();
 	}
 
 	public void confirmPairPurchase() { // dialog potwierdzenia
-		AlertDialog.Builder builderA = new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT);
-		builderA.setMessage(getResources().getString(StringIds.koszt2));
-		builderA.setPositiveButton(getResources().getString(StringIds.tak),
+		AlertDialog.Builder builder = new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT);
+		builder.setMessage(getResources().getString(StringIds.koszt2));
+		builder.setPositiveButton(getResources().getString(StringIds.tak),
 				(dialog, which) -> buyHintPair(dialog, which));
-		builderA.setNegativeButton(getResources().getString(StringIds.nie),
-				(dialog, which) -> cancelPurchaseA(dialog, which));
-		builderA.show();
+		builder.setNegativeButton(getResources().getString(StringIds.nie),
+				(dialog, which) -> cancelHintPair(dialog, which));
+		builder.show();
 	}
 
 	public void confirmTriplePurchase() {
-		AlertDialog.Builder builderC = new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT);
-		builderC.setMessage(getResources().getString(StringIds.koszt3));
-		builderC.setPositiveButton(getResources().getString(StringIds.tak),
+		AlertDialog.Builder builder = new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT);
+		builder.setMessage(getResources().getString(StringIds.koszt3));
+		builder.setPositiveButton(getResources().getString(StringIds.tak),
 				(dialog, which) -> buyTripleHint(dialog, which));
-		builderC.setNegativeButton(getResources().getString(StringIds.nie),
-				(dialog, which) -> cancelPurchaseC(dialog, which));
-		builderC.show();
+		builder.setNegativeButton(getResources().getString(StringIds.nie),
+				(dialog, which) -> cancelTripleHint(dialog, which));
+		builder.show();
 	}
 
 	/**
@@ -774,7 +774,7 @@ public class CzteryLigi extends AppCompatActivity implements
 		hideOneWrongAnswer();
 	}
 
-	private static void cancelPurchaseB(DialogInterface dialog, int which) {
+	private static void cancelSingleHint(DialogInterface dialog, int which) {
 		//Nothing to do here =)
 	}
 
@@ -790,7 +790,7 @@ public class CzteryLigi extends AppCompatActivity implements
 		hideTwoWrongAnswers();
 	}
 
-	private static void cancelPurchaseA(DialogInterface dialog, int which) {
+	private static void cancelHintPair(DialogInterface dialog, int which) {
 		//Nothing to do here =)
 	}
 
@@ -808,7 +808,7 @@ public class CzteryLigi extends AppCompatActivity implements
 		checkAnswer(correctSlot);
 	}
 
-	private static void cancelPurchaseC(DialogInterface dialog, int which) {
+	private static void cancelTripleHint(DialogInterface dialog, int which) {
 		//Nothing to do here =)
 	}
 
