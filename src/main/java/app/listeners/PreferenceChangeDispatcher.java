@@ -27,8 +27,6 @@ public final class PreferenceChangeDispatcher implements SharedPreferences.OnSha
      */
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String changedKey) {
-        zzbz registry = this.registry;
-
         // Holding the registry's lock while iterating keeps other code synchronized on it from
         // running mid-dispatch.
         synchronized (registry) {
