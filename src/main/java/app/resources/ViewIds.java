@@ -57,7 +57,7 @@ public abstract class ViewIds {
 	public static int ilezaliczonych4=0x7f0900e2;
 	public static int ilezaliczonych5=0x7f0900e3;
 	/**
-	 * Used by ImageGridAdapter as the lock overlay on each grid item.
+	 * Used by ImageGridAdapter as the solved badge on each grid item.
 	 */
 	public static int image1=0x7f0900e5;
 	public static int imageView2=0x7f0900e6;

@@ -61,7 +61,7 @@ public class Trening extends AppCompatActivity implements View.OnClickListener {
      * 0.
      */
     public long timeLeftMillis = 15900;
-    public int soundEnabled, extraFlag;
+    public int soundEnabled, vibrationEnabled;
     public String currentAnswer, currentText;
     public MediaPlayer correctSound, wrongSound;
     public String[] answerParts;
@@ -597,7 +597,7 @@ public class Trening extends AppCompatActivity implements View.OnClickListener {
     public void onResume() {
         super.onResume();
         soundEnabled = statePrefs.getInt("yyy", 1);
-        extraFlag = statePrefs.getInt("xxx", 1);
+        vibrationEnabled = statePrefs.getInt("xxx", 1);
         hintCount = settingsPrefs.getInt("wskaz", 60);
         hintCountView.setText(String.valueOf(hintCount));
         if (adView != null) {
