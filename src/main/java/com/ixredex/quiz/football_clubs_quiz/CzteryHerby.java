@@ -881,8 +881,8 @@ public class CzteryHerby extends AppCompatActivity implements View.OnClickListen
                 editor.commit();
             }
 
-            // The rate prompt is shown only at round 326 and only while "czyocenionagra" is still
-            // 0. Note that 326 is 696's... only multiple below 696 as well, so it appears once.
+            // The rate prompt can appear at round 326 or 652, and only while "czyocenionagra" is
+            // still 0.
             int czyocenionagra = settings_clubs.getInt("czyocenionagra", 0);
             if (roundNumber % 326 == 0 && czyocenionagra == 0) {
                 Dialog rateDialog = new RateAppDialog(CzteryHerby.this);
